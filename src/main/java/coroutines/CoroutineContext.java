@@ -1,0 +1,20 @@
+package coroutines;
+
+import i4.p_2;
+
+/**
+ * A coroutine context, made of elements that are looked up by their key.
+ */
+public interface CoroutineContext {
+    public abstract CoroutineContext plus(CoroutineContext context);
+
+    /**
+     * fold calls operation.d with the accumulator and each element, then returns the final
+     * accumulator.
+     */
+    public abstract Object fold(Object acc, p_2 operation);
+
+    public abstract CoroutineContext minusKey(Key key);
+
+    public abstract Element get(Key key);
+}

@@ -1,0 +1,50 @@
+package coroutines;
+
+import b4.j_2;
+
+import i4.p_2;
+
+import java.io.Serializable;
+
+/**
+ * Identity for plus. INSTANCE is compared by reference in ContextFolder, so use it rather than a
+ * new instance.
+ */
+public final class EmptyCoroutineContext implements CoroutineContext, Serializable {
+    static public final EmptyCoroutineContext INSTANCE = new EmptyCoroutineContext();
+
+    @Override
+    public final CoroutineContext plus(final CoroutineContext context) {
+        j_2.h("context", context);
+        return context;
+    }
+
+    @Override
+    public final Element get(final Key key) {
+        j_2.h("key", key);
+        return null;
+    }
+
+    @Override
+    public final Object fold(final Object initial, final p_2 operation) {
+        // There are no elements, so the operation is never called and initial comes back
+        // unchanged.
+        return initial;
+    }
+
+    @Override
+    public final CoroutineContext minusKey(final Key key) {
+        j_2.h("key", key);
+        return this;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 0;
+    }
+
+    @Override
+    public final String toString() {
+        return "EmptyCoroutineContext";
+    }
+}

@@ -39,6 +39,6 @@ import java.util.Date;
             // before.
             Log.i("OpenAppAds....AppOpenManager...", "Got to the onAdFailedToLoad");
             // Called when an app open ad has failed to load.
-            AppOpenManager.adDismissed = true;
+            AppOpenManager.AD_DISMISSED = true;
         }
     }

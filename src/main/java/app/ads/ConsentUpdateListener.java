@@ -89,7 +89,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
             Log.i("OpenAppAds....AppOpenManager...", "Akkkker Breakkkkkkkkkkkkkkkker, We got a smokkkkkkkkkkkkkkkkkkkkker!");
             // Request an ad.
             AppOpenAd.load(
-                    appOpenManager.application, AppOpenManager.adUnitId, appOpenManager.pendingAdRequest,
+                    appOpenManager.application, AppOpenManager.AD_UNIT_ID, appOpenManager.pendingAdRequest,
                     AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, appOpenManager.loadCallback);
         }
     }

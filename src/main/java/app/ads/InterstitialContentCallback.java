@@ -8,7 +8,7 @@ import com.google.android.gms.ads.FullScreenContentCallback;
 import com.ralnetix.www.fingerprintmoodscanner.MainActivity;
 import com.ralnetix.www.fingerprintmoodscanner.ResultsPage;
 
-import adstate.AdState;
+import interstitial.InterstitialState;
 
 /**
  * Handles full-screen events for the interstitial stored on the MainActivity that the load
@@ -24,7 +24,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public void onAdShowedFullScreenContent()
     {
-        AdState.adShowing = true;
+        InterstitialState.showing = true;
         Log.d("TAG", "The ad was shown.");
     }
 
@@ -42,7 +42,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     @Override
     public void onAdDismissedFullScreenContent()
     {
-        AdState.adShowing = false;
+        InterstitialState.showing = false;
         final MainActivity activity = holder.activity;
         // Called when ad is dismissed.
         // Don't forget to set the ad reference to null so you

@@ -203,7 +203,7 @@ public final class ActionRunnable implements Runnable {
                     handler.removeCallbacks(this);
                     return;
                 }
-                if (AppOpenManager.isOpenAdDismissed) {
+                if (AppOpenManager.AD_DISMISSED) {
                     Log.i(mainActivity.logTag, "\n\nGot to the isOpenAdDismissed= true inside of the runnable of the MM, null checking the adView now\n\n");
                     // Clearing the flag makes any later run of this instance stop at the first
                     // check.
@@ -236,7 +236,7 @@ public final class ActionRunnable implements Runnable {
                     menuHandler.removeCallbacks(this);
                     return;
                 }
-                if (AppOpenManager.isOpenAdDismissed) {
+                if (AppOpenManager.AD_DISMISSED) {
                     Log.i( mainMenu.logTag, "\n\nGot to the isOpenAdDismissed= true inside of the runnable of the MM, null checking the adView now\n\n");
                     mainMenu.adViewDestroyed = false;
                     if ( mainMenu.adView == null) {
@@ -264,7 +264,7 @@ public final class ActionRunnable implements Runnable {
                     pageHandler.removeCallbacks(this);
                     return;
                 }
-                if (AppOpenManager.isOpenAdDismissed) {
+                if (AppOpenManager.AD_DISMISSED) {
                     Log.i("OpenAppAds...Result Page...:","\n\nGot to the isOpenAdDismissed= true inside of the runnable of the MM, null checking the adView now\n\n");resultsPage.adViewDestroyed = false;
                     if (resultsPage.adView == null) {
                         Log.i("OpenAppAds...Result Page...:", "\n\nThe adView was null, calling adStuff now to display a new ad\n\n");

@@ -62,7 +62,7 @@ public final class ScanProgressTask implements Runnable {
                         activity.statusText.setTextColor(Color.GREEN);
                         activity.statusText.setText(completeMessage);
                         // nextInt(88) + 1 gives a mood value from 1 to 88 inclusive.
-                        activity.moodValue = new Random().nextInt(89 - 1) + 1;
+                        activity.moodResult = new Random().nextInt(89 - 1) + 1;
                         activity.scanActive[0] = false;
                         activity.scanFinished = true;
                     }

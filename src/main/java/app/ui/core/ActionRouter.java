@@ -581,7 +581,7 @@ public class ActionRouter
     }
 
     @Override
-    public final void onAdRefresh() {
+    public final void e() {
         MainMenu menu = (MainMenu) this.target;
         boolean flag = MainMenu.sharedFlag;
         menu.updateAdRequest(false);

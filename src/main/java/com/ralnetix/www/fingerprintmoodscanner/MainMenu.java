@@ -90,6 +90,7 @@ public class MainMenu extends CompatActivity implements View.OnClickListener
      * opens.
      */
     public static boolean exitPopDismissed = false;
+    public static boolean sharedFlag = false;
 
     @Override
     
@@ -388,7 +389,7 @@ public class MainMenu extends CompatActivity implements View.OnClickListener
     @Override
     public void onBackPressed() {
         // The static flag keeps a second exit popup from stacking on one already shown.
-        if (!PopupMenu.isShowing)
+        if (!PopupMenu.popupDismissed)
         {
             Log.i("MAIN MENU", "REACHED THE POPPERIS NOT SHOWING INSIDE OF BACK PRESSED");
             PopupMenu popper = exitPopper;
@@ -426,7 +427,7 @@ public class MainMenu extends CompatActivity implements View.OnClickListener
             popper.popupWindow.setBackgroundDrawable(new BitmapDrawable());
             popper.popupWindow.setFocusable(false);
             // This must be cleared when the popup closes. Otherwise back only logs from then on.
-            PopupMenu.isShowing = true;
+            PopupMenu.popupDismissed = true;
             popper.popupWindow.setOnDismissListener(new DismissAction(1, popper));
 
             // The banner is removed while the exit popup covers the screen.

@@ -1,0 +1,60 @@
+package androidx.fragment.app;
+
+import app.ads.ActionCallback;
+import app.ads.SplashCountDownTimer;
+
+import com.google.ads.consent.ConsentInfoUpdateListener;
+import com.google.ads.consent.ConsentStatus;
+import com.ralnetix.www.fingerprintmoodscanner.ResultsPage;
+import com.ralnetix.www.fingerprintmoodscanner.Splash;
+
+/**
+ * With a splash timer: the callback after the app-open ad, which opens the main menu. With a
+ * results page: the consent answer, which sets the banner request and loads it.
+ */
+public class j_2 implements ActionCallback, ConsentInfoUpdateListener
+{
+    public j_2(SplashCountDownTimer timer)
+    {
+        this.target = timer;
+    }
+
+    public j_2(ResultsPage page)
+    {
+        this.target = page;
+    }
+
+    public final Object target;
+
+    @Override
+    public void invoke()
+    {
+        Splash.startMainMenu(((SplashCountDownTimer) target).splash);
+    }
+
+    /**
+     * Outside the EEA, or with PERSONALIZED, the request is personalized; otherwise npa=1.
+     */
+    @Override
+    public void w(ConsentStatus status)
+    {
+        ResultsPage page = (ResultsPage) target;
+        loadBanner(page, page.consentInformation.f() && status != ConsentStatus.PERSONALIZED);
+    }
+
+    /**
+     * The update failed: a non-personalized banner.
+     */
+    @Override
+    public void e()
+    {
+        loadBanner((ResultsPage) target, true);
+    }
+
+    private static void loadBanner(ResultsPage page, boolean nonPersonalized)
+    {
+        ResultsPage.updateAdConsent(page, nonPersonalized);
+        if (page.adView != null)
+            page.adView.loadAd(page.adRequest);
+    }
+}

@@ -1,0 +1,7 @@
+package app.scan;
+
+/**
+ * Identifies the calling app in MeasurementService calls.
+ */
+public final class AppMetadata {
+}

@@ -1,0 +1,7 @@
+package app.scan;
+
+/**
+ * An analytics event as MeasurementService receives it.
+ */
+public final class EventParcel {
+}

@@ -1,0 +1,7 @@
+package coroutines;
+
+/**
+ * Identifies an {@link Element} inside a {@link CoroutineContext}.
+ */
+public interface Key {
+}

@@ -1,0 +1,5 @@
+// Stand-in for AndroidX ActivityResultCallback: receives the result of a launched request.
+package androidx.activity.result;
+
+public interface b_2 {
+}

@@ -1,0 +1,30 @@
+// Stand-in for AndroidX Toolbar: a bar holding a menu view and the menu providers.
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import widgets.TabBar;
+
+public class Toolbar extends FrameLayout {
+
+    /** The menu view; its tab bar is null until one is set. */
+    public final MenuView q = new MenuView();
+
+    /** The menu providers. */
+    public final MenuHost W = new MenuHost();
+
+    public Toolbar(Context context) {
+        super(context);
+    }
+
+    public static final class MenuView {
+        public TabBar J;
+    }
+
+    public static final class MenuHost {
+        public final CopyOnWriteArrayList<Object> s = new CopyOnWriteArrayList<>();
+    }
+}

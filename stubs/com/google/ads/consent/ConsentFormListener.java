@@ -1,0 +1,20 @@
+// Stand-in for the consent SDK's form listener: no-op form events an app overrides.
+package com.google.ads.consent;
+
+public abstract class ConsentFormListener {
+    /** The form closed with the user's choice. */
+    public void a(ConsentStatus status) {
+    }
+
+    /** The form failed to load. */
+    public void b() {
+    }
+
+    /** The form loaded. */
+    public void c() {
+    }
+
+    /** The form opened. */
+    public void d() {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the consent SDK's update listener: told the status, or that the update failed.
+package com.google.ads.consent;
+
+public interface ConsentInfoUpdateListener {
+    /** The consent info was updated; status is the stored one. */
+    void w(ConsentStatus status);
+
+    /** The consent info update failed. */
+    void e();
+}

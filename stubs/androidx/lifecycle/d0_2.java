@@ -49,8 +49,11 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
         current.registerActivityLifecycleCallbacks(this);
     }
 
+    /**
+     * Counted after every onActivityStarted callback has run, so those see the activity first.
+     */
     @Override
-    public void onActivityStarted(Activity activity) {
+    public void onActivityPostStarted(Activity activity) {
         startedCount++;
         if (startedCount == 1) {
             v.dispatch(k_2.ON_START);
@@ -63,6 +66,10 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
         if (startedCount == 0) {
             v.dispatch(k_2.ON_STOP);
         }
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
     }
 
     @Override

@@ -29,7 +29,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     /**
-     * Only the ad reference is cleared; the activity stays open and adShowing is left unchanged.
+     * Only the ad reference is cleared; the activity stays open and InterstitialState.showing is left unchanged.
      */
     @Override
     public void onAdFailedToShowFullScreenContent(AdError adError)

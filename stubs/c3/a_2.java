@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime piece c3.a_2: index and range checks for list views.
+// Stand-in for the index and range checks that the ads list views (l11, m11, n11) call.
 package c3;
 
 public final class a_2 {

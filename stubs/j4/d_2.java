@@ -1,10 +1,7 @@
-// Stand-in for the Kotlin runtime piece j4.d_2: base of lambda classes, keeps the arity.
+// Stand-in for the Kotlin runtime piece j4.d_2: base of lambda classes, built with their arity.
 package j4;
 
 public abstract class d_2 {
-    public final int arity;
-
     public d_2(int arity) {
-        this.arity = arity;
     }
 }

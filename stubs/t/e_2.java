@@ -1,4 +1,4 @@
-// Stand-in for the Kotlin runtime piece t.e_2: a listener set that queues events and delivers them on flush.
+// Stand-in for the listener set of the ads player (kk1, ll1): queues events and delivers them on flush.
 package t;
 
 import java.util.ArrayDeque;

@@ -8,11 +8,8 @@ import app.dispatch.ParcelableResultReceiver;
 
 public final class a_2 implements Parcelable.Creator<ParcelableResultReceiver> {
 
-    /** Which type this creator builds; only kind 4 (ParcelableResultReceiver) exists here. */
-    public final int kind;
-
+    /** kind names the type this creator builds; only kind 4 (ParcelableResultReceiver) exists here. */
     public a_2(int kind) {
-        this.kind = kind;
     }
 
     @Override

@@ -132,15 +132,10 @@ public class ActionRouterTest {
   static TaskState fail(int code) { return new TaskState(null, new ServiceException(new Status(code))); }
   static TaskState rs(ActionRouter r, int code) { return (TaskState) r.resolveResult(fail(code)); }
 
-  @Test public void b3ResolveResultFallback() {
-    FallbackIdSource fb = new FallbackIdSource();
-    assertEquals(fb.requestId().result, rs(new ActionRouter(4, new AppSetIdProvider(fb)), 43001).result);
-  }
-
   @Test public void resolveResultMapsEachCode() {
     FallbackIdSource fb = new FallbackIdSource();
     ActionRouter r = new ActionRouter(4, new AppSetIdProvider(fb));
-    for (int c : new int[] {43002, 43003, 17}) assertEquals(fb.requestId().result, rs(r, c).result);
+    for (int c : new int[] {43001, 43002, 43003, 17}) assertEquals(fb.requestId().result, rs(r, c).result);
     assertEquals("The operation to get app set ID timed out. Please try again later.", rs(r, 15).exception.getMessage());
     assertEquals("Failed to get app set ID due to an internal error. Please try again later.", rs(r, 43000).exception.getMessage());
     TaskState cancel = fail(17); cancel.canceled = true;
@@ -202,7 +197,7 @@ public class ActionRouterTest {
   }
 
   @Test public void aAndULogAndReport() {
-    zzaa g = new zzaa(Map.of("p", "1")); ActionRouter r = new ActionRouter(1, g); r.a(new zzam(null));
+    zzaa g = new zzaa(Map.of("p", "1")); ActionRouter r = new ActionRouter(1, g); r.a(new zzam());
     assertEquals("4 Ads Initialized webview successfully for SDKCore.\n", logs()); r.u(new Exception("boom"));
     assertEquals(List.of(Map.of("p", "1", "action", "sgf", "sgf_reason", "boom")), g.C);
     assertEquals("6 Ads Exception in SignalGeneratorImpl.initializeWebViewForSignalCollection\n"

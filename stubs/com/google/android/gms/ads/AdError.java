@@ -1,12 +1,10 @@
-// Stand-in for the ads SDK's error: a code and a message.
+// Stand-in for the ads SDK's error: a message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    final int code;
     private final String message;
 
-    public AdError(int code, String message) {
-        this.code = code;
+    public AdError(String message) {
         this.message = message;
     }
 

@@ -45,7 +45,7 @@ public abstract class FullScreenAd {
                 if (fill) {
                     callback.onAdLoaded(ad);
                 } else {
-                    callback.onAdFailedToLoad(new LoadAdError(3, "No fill."));
+                    callback.onAdFailedToLoad(new LoadAdError("No fill."));
                 }
             }
         });

@@ -4,7 +4,7 @@ package com.google.android.gms.internal.ads;
 import com.google.android.gms.internal.flags.Flag;
 
 public final class cf {
-    public static final Flag<Boolean> x8 = new Flag<>("gads:sdk_extension_level:enabled", Boolean.FALSE);
+    public static final Flag<Boolean> x8 = new Flag<>(Boolean.FALSE);
 
     private cf() {
     }

@@ -36,7 +36,6 @@ public final class kk1 {
     public final List<Renderer> renderers = new ArrayList<>();
 
     private final Thread applicationThread = Thread.currentThread();
-    private final int[] trackTypes;
     private dp1 source;
     private int playbackState = 1;
     private boolean playWhenReady;
@@ -44,8 +43,7 @@ public final class kk1 {
     private long positionMs;
 
     public kk1(xj1 params, ll1 owner) {
-        this.trackTypes = params.rendererTrackTypes.clone();
-        for (int trackType : trackTypes) {
+        for (int trackType : params.rendererTrackTypes) {
             renderers.add(new Renderer(trackType));
         }
     }
@@ -124,11 +122,11 @@ public final class kk1 {
     }
 
     public o40 zzn() {
-        return new o40(source == null ? 0 : 1);
+        return new o40();
     }
 
     public y90 zzo() {
-        return new y90(source == null ? new int[0] : trackTypes.clone());
+        return new y90();
     }
 
     /** Playing: ready and asked to play. */

@@ -1,12 +1,10 @@
-// Stand-in for the Play services flag holders: one named flag with a current value that tests may set.
+// Stand-in for the Play services flag holders: one flag with a current value that tests may set.
 package com.google.android.gms.internal.flags;
 
 public final class Flag<T> {
-    public final String name;
     private volatile T value;
 
-    public Flag(String name, T defaultValue) {
-        this.name = name;
+    public Flag(T defaultValue) {
         this.value = defaultValue;
     }
 

@@ -4,5 +4,5 @@ package com.google.android.gms.internal.measurement;
 import com.google.android.gms.internal.flags.Flag;
 
 public final class n9 implements m9 {
-    public static final Flag<Boolean> b = new Flag<>("measurement.boolean_flag", Boolean.FALSE);
+    public static final Flag<Boolean> b = new Flag<>(Boolean.FALSE);
 }

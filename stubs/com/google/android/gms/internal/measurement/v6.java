@@ -4,5 +4,5 @@ package com.google.android.gms.internal.measurement;
 import com.google.android.gms.internal.flags.Flag;
 
 public final class v6 {
-    public static final Flag<Long> z = new Flag<>("measurement.long_flag", 0L);
+    public static final Flag<Long> z = new Flag<>(0L);
 }

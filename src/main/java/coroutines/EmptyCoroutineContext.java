@@ -38,6 +38,11 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
         return this;
     }
 
+    // Deserializing gives back INSTANCE, so the reference checks still hold.
+    private Object readResolve() {
+        return INSTANCE;
+    }
+
     @Override
     public final int hashCode() {
         return 0;

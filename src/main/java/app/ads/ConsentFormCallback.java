@@ -46,7 +46,8 @@ public class ConsentFormCallback extends ConsentFormListener
         }
         else if (consentStatus == ConsentStatus.UNKNOWN)
         {
-            menu.updateAdRequest(false);
+            // No consent was given, so the request stays non-personalized.
+            menu.updateAdRequest(true);
             if (menu.adView == null)
                 return;
             menu.adView.loadAd(menu.adRequest);

@@ -206,9 +206,11 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
             // It is safe to display an Ad
         } else {
             Log.i("OpenAppAds....AppOpenManager...", "Could not call show on the openAppAd. \nOpenAdOn was set to " + true + ".\nScreenOn was set to " + SCREEN_ON + ".\nDevice Locked was set to " + DEVICE_LOCKED + "\nInterstitial showing state is set to : " + InterstitialState.showing);
+            callback.invoke();
         }
     }else{
             Log.i("OpenAppAds....AppOpenManager...", "Got to the isAppInForeground was false, We will not be calling on the appOpenAd at this time as it may result in a violation");
+            callback.invoke();
         }
     }
 

@@ -541,11 +541,11 @@ public class MainMenu extends CompatActivity implements View.OnClickListener
             Log.i(logTag, "AdView isn't null and the adView is not destroyed");
             adView.destroy();
 
-            adView = null;
             adViewDestroyed = true;
 
             try {
                 adViewContainer.removeView(adView);
+                adView = null;
                 adViewContainer.setVisibility(View.INVISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();

@@ -209,12 +209,12 @@ public class ResultsPage extends Activity {
         if (adView != null && !adViewDestroyed) {
             Log.i("OpenAppAds...Result Page...:", "AdView isn't null and the adView is not destroyed");
             adView.destroy();
-            adView = null;
             adViewDestroyed = true;
             // The container is hidden inside a try, so a failure while detaching only gets logged
             // and does not stop leaving the app.
             try {
                 adContainer.removeView(adView);
+                adView = null;
                 adContainer.setVisibility(View.INVISIBLE);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -504,9 +504,8 @@ public class ResultsPage extends Activity {
 
     public final int pickMultipleImage(int[] intArrays) {
         Log.i("SIGGGERSON", "Got to onPickMultipleImage in RP");
-        // The bound passed to nextInt must be positive, so every array given here needs at least
-        // two entries, or nextInt throws IllegalArgumentException.
-        return intArrays[random.nextInt(intArrays.length - 1)];
+        // Each entry is equally likely; the array needs at least one entry.
+        return intArrays[random.nextInt(intArrays.length)];
     }
 
     public final int pickDualImage(int num0, int num1) {

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.j_2;
 
+import app.ads.ConsentFormCallback;
 import app.ui.core.ActionRouter;
 
 import com.google.ads.consent.ConsentInformation;
@@ -124,6 +125,8 @@ public class BannerConsentTest {
         answer(NON_PERSONALIZED, false, () -> MainMenu.initAds(mm));
         assertNull(npa(mm.adView));
         assertFalse(mm.isInEea);
+        new ConsentFormCallback(mm).a(UNKNOWN);
+        assertEquals("1", npa(mm.adView));
 
         mm.updateAdRequest(true);
         AdRequest r = mm.adRequest;

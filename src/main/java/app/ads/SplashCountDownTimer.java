@@ -45,7 +45,7 @@ public class SplashCountDownTimer extends CountDownTimer
             Log.i("OpenAppAds....Splash...", "The timer just ticked");
 
             Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-            if (MyApplication.appOpenManager.isAdAvailable2()) {
+            if (MyApplication.appOpenManager.isAdAvailable()) {
                 Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in the on tick, stopping the countdown and showing the ad!!!!");
                 // cancel() stops further ticks and onFinish() is then called directly, so the ad
                 // path runs without waiting out the time. Without a timer instance on the splash,
@@ -77,7 +77,7 @@ public class SplashCountDownTimer extends CountDownTimer
         }
         else {
             Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable");
-            if (MyApplication.appOpenManager.isAdAvailable2()) {
+            if (MyApplication.appOpenManager.isAdAvailable()) {
                 Log.i("OpenAppAds....Splash...", "Notification of open ad Availability has been received in onFinished()!!!!!!");
                 //If the user hasn't requested to leave the app via the back button or home button pressed
                 if (!splash.homePressed && !splash.leaveRequested) {

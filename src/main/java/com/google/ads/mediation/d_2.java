@@ -36,7 +36,7 @@ public class d_2 extends FullScreenContentCallback
     {
         manager.appOpenAd = null;
         AppOpenManager.isShowingAd = false;
-        manager.fetchAd2();
+        manager.fetchAd();
         callback.invoke();
     }
 }

@@ -79,7 +79,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
         d0_2.y.v.a(this);
 
         // Checks whether the device is secure
-        isKeyguardSecure2(myApplication);
+        isKeyguardSecure(myApplication);
 
 
         // Create a new intent filter, set its action to 'intent.action.SCREEN_ON, and intent.action.SCREEN_OFF, and intent.action.USER_PRESENT'
@@ -115,7 +115,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
     /**
      * True when the keyguard is protected by a PIN, pattern or password.
      */
-    public static boolean isKeyguardSecure2(Context context){
+    public static boolean isKeyguardSecure(Context context){
         return ((KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE)).isKeyguardSecure();
     }
 
@@ -145,10 +145,10 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
     /**
      * Request an ad
      */
-    public final void fetchAd2() {
+    public final void fetchAd() {
         Log.i("OpenAppAds....AppOpenManager...","Got to the fetchAd");
         // Have unused ad, no need to fetch another.
-        if (isAdAvailable2()) {
+        if (isAdAvailable()) {
             Log.i("OpenAppAds....AppOpenManager...","An Ad was available, leaving fetchAd()");
             return;
         }else{
@@ -161,7 +161,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
     /**
      * Check if ad exists and can be shown.
      */
-    public final boolean isAdAvailable2() {
+    public final boolean isAdAvailable() {
         Log.i("OpenAppAds....AppOpenManager...","Got to the isAdAvailable(), appOpenAd null status is "+ (appOpenAd == null));
         // We can only check for timeAgo after an ad has been loaded
         if (appOpenAd != null) {
@@ -185,10 +185,10 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
             return;
         }
         // If the app open ad is not available yet, invoke the callback then load the ad.
-        if (!isAdAvailable2()) {
+        if (!isAdAvailable()) {
             Log.i("AppOpenManager", "The app open ad is not ready yet.");
             callback.invoke();
-            fetchAd2();
+            fetchAd();
             return;
         }
         // If all things are met, show the ad

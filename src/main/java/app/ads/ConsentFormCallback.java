@@ -19,7 +19,7 @@ public class ConsentFormCallback extends ConsentFormListener
     public final MainMenu menu;
 
     @Override
-    public void b()
+    public void onConsentFormError()
     {
         menu.updateAdRequest(false);
         if (menu.adView != null)
@@ -27,7 +27,7 @@ public class ConsentFormCallback extends ConsentFormListener
     }
 
     @Override
-    public void a(ConsentStatus consentStatus)
+    public void onConsentFormClosed(ConsentStatus consentStatus)
     {
         if (consentStatus == ConsentStatus.PERSONALIZED)
         {
@@ -64,13 +64,13 @@ public class ConsentFormCallback extends ConsentFormListener
     }
 
     @Override
-    public void c()
+    public void onConsentFormLoaded()
     {
         // Nothing is shown while leaving the app. A BadTokenException, which Android throws when
         // the window's activity token is no longer valid, is caught and printed.
         try {
             if (!menu.leavingApp) {
-                menu.consentForm.h();
+                menu.consentForm.show();
             }
         }
         catch (WindowManager.BadTokenException exception)
@@ -80,5 +80,5 @@ public class ConsentFormCallback extends ConsentFormListener
     }
 
     @Override
-    public void d() {}
+    public void onConsentFormOpened() {}
 }

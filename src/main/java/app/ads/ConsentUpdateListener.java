@@ -34,13 +34,13 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
      * carries npa=1.
      */
     @Override
-    public void w(ConsentStatus status)
+    public void onConsentInfoUpdated(ConsentStatus status)
     {
         Log.i("OpenAppAds....AppOpenManager...", "Got to the onConsentInfoUpdated");
         int consentRating;
         AdRequest req = null;
-        // The status is only looked at when f() is true; otherwise a plain request is built.
-        if(consentInformation.f())
+        // The status is only looked at when isRequestLocationInEeaOrUnknown() is true; otherwise a plain request is built.
+        if(consentInformation.isRequestLocationInEeaOrUnknown())
         {
             if(status == ConsentStatus.PERSONALIZED)
             {
@@ -95,7 +95,7 @@ public class ConsentUpdateListener implements ConsentInfoUpdateListener
     }
 
     @Override
-    public void e()
+    public void onFailedToUpdateConsentInfo()
     {
         // A non-personalized request and level 2 are the fallback here, and no ad is loaded,
         // whatever loadAdWhenReady is.

@@ -25,21 +25,21 @@ public final class ConsentForm {
     }
 
     /**
-     * Loads the form: nothing to fetch here, so c() is posted on the main looper.
+     * Loads the form: nothing to fetch here, so onConsentFormLoaded() is posted on the main looper.
      */
-    public void g() {
+    public void load() {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.c();
+                listener.onConsentFormLoaded();
             }
         });
     }
 
     /**
-     * Shows the choices; a pick is stored with ConsentInformation and passed to a().
+     * Shows the choices; a pick is stored with ConsentInformation and passed to onConsentFormClosed().
      */
-    public void h() {
+    public void show() {
         final List<ConsentStatus> choices = new ArrayList<ConsentStatus>();
         List<String> labels = new ArrayList<String>();
         if (personalizedOption) {
@@ -58,11 +58,11 @@ public final class ConsentForm {
                     public void onClick(DialogInterface dialog, int which) {
                         ConsentStatus status = choices.get(which);
                         ConsentInformation.getInstance(context).setConsentStatus(status);
-                        listener.a(status);
+                        listener.onConsentFormClosed(status);
                     }
                 })
                 .show();
-        listener.d();
+        listener.onConsentFormOpened();
     }
 
     public static final class Builder {
@@ -84,13 +84,13 @@ public final class ConsentForm {
         }
 
         /** Offers personalized ads. */
-        public Builder i() {
+        public Builder withPersonalizedAdsOption() {
             personalizedOption = true;
             return this;
         }
 
         /** Offers non-personalized ads. */
-        public Builder h() {
+        public Builder withNonPersonalizedAdsOption() {
             nonPersonalizedOption = true;
             return this;
         }

@@ -3,18 +3,18 @@ package com.google.ads.consent;
 
 public abstract class ConsentFormListener {
     /** The form closed with the user's choice. */
-    public void a(ConsentStatus status) {
+    public void onConsentFormClosed(ConsentStatus status) {
     }
 
     /** The form failed to load. */
-    public void b() {
+    public void onConsentFormError() {
     }
 
     /** The form loaded. */
-    public void c() {
+    public void onConsentFormLoaded() {
     }
 
     /** The form opened. */
-    public void d() {
+    public void onConsentFormOpened() {
     }
 }

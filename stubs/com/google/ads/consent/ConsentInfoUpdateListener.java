@@ -3,8 +3,8 @@ package com.google.ads.consent;
 
 public interface ConsentInfoUpdateListener {
     /** The consent info was updated; status is the stored one. */
-    void w(ConsentStatus status);
+    void onConsentInfoUpdated(ConsentStatus status);
 
     /** The consent info update failed. */
-    void e();
+    void onFailedToUpdateConsentInfo();
 }

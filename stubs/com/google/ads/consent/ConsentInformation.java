@@ -22,10 +22,6 @@ public final class ConsentInformation {
         this.prefs = appContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE);
     }
 
-    public static ConsentInformation d(Context context) {
-        return getInstance(context);
-    }
-
     /**
      * The instance for the app; a new application (as in each test) gets a new one.
      */
@@ -37,12 +33,8 @@ public final class ConsentInformation {
         return instance;
     }
 
-    public void i(String[] publisherIds, ConsentInfoUpdateListener listener) {
-        requestConsentInfoUpdate(publisherIds, listener);
-    }
-
     /**
-     * Answers w with the stored status, posted on the main looper.
+     * Answers onConsentInfoUpdated with the stored status, posted on the main looper.
      */
     public void requestConsentInfoUpdate(String[] publisherIds, final ConsentInfoUpdateListener listener) {
         final ConsentStatus status = ConsentStatus.valueOf(
@@ -50,7 +42,7 @@ public final class ConsentInformation {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                listener.w(status);
+                listener.onConsentInfoUpdated(status);
             }
         });
     }
@@ -58,12 +50,12 @@ public final class ConsentInformation {
     /**
      * True when the user is in the EEA or the location is unknown; true unless set otherwise.
      */
-    public boolean f() {
+    public boolean isRequestLocationInEeaOrUnknown() {
         return prefs.getBoolean(KEY_IN_EEA_OR_UNKNOWN, true);
     }
 
     /**
-     * Sets the location f() reports.
+     * Sets the location isRequestLocationInEeaOrUnknown() reports.
      */
     public void setInEeaOrUnknown(boolean inEeaOrUnknown) {
         prefs.edit().putBoolean(KEY_IN_EEA_OR_UNKNOWN, inEeaOrUnknown).apply();

@@ -36,17 +36,17 @@ public class j_2 implements ActionCallback, ConsentInfoUpdateListener
      * Outside the EEA, or with PERSONALIZED, the request is personalized; otherwise npa=1.
      */
     @Override
-    public void w(ConsentStatus status)
+    public void onConsentInfoUpdated(ConsentStatus status)
     {
         ResultsPage page = (ResultsPage) target;
-        loadBanner(page, page.consentInformation.f() && status != ConsentStatus.PERSONALIZED);
+        loadBanner(page, page.consentInformation.isRequestLocationInEeaOrUnknown() && status != ConsentStatus.PERSONALIZED);
     }
 
     /**
      * The update failed: a non-personalized banner.
      */
     @Override
-    public void e()
+    public void onFailedToUpdateConsentInfo()
     {
         loadBanner((ResultsPage) target, true);
     }

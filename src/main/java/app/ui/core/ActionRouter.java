@@ -544,13 +544,13 @@ public class ActionRouter
         }
 
     @Override
-    public final void w(ConsentStatus consentStatus) {
-        // When consentInformation.f() is false, personalized requests are loaded and isInEea is
+    public final void onConsentInfoUpdated(ConsentStatus consentStatus) {
+        // When consentInformation.isRequestLocationInEeaOrUnknown() is false, personalized requests are loaded and isInEea is
         // cleared, whatever the status. Only NON_PERSONALIZED passes true to updateAdRequest.
         // UNKNOWN shows the consent form and loads no ad. The load is skipped whenever adView is
         // null.
         MainMenu menu = (MainMenu) this.target;
-        if (!menu.consentInformation.f()) {
+        if (!menu.consentInformation.isRequestLocationInEeaOrUnknown()) {
             menu.isInEea = false;
             menu.updateAdRequest(false);
             if (menu.adView == null) {
@@ -581,7 +581,7 @@ public class ActionRouter
     }
 
     @Override
-    public final void e() {
+    public final void onFailedToUpdateConsentInfo() {
         MainMenu menu = (MainMenu) this.target;
         boolean flag = MainMenu.sharedFlag;
         menu.updateAdRequest(false);

@@ -129,14 +129,14 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
 
         Log.i("OpenAppAds....AppOpenManager...","Got to top of checkConsent");
         // Obtain an instance of the ConsentInformation object for the application.
-        ConsentInformation consentInformation = ConsentInformation.d(context);
+        ConsentInformation consentInformation = ConsentInformation.getInstance(context);
 
         // Prepare an array of publisher IDs identifying the ad providers
         String[] publisherIds = {"pub-0000000000000000"};
 
-    // Call the consentInformation.i() method, passing an array of publisher IDs and the implemented
+    // Call the consentInformation.requestConsentInfoUpdate() method, passing an array of publisher IDs and the implemented
     // ConsentInfoUpdateListener object
-        consentInformation.i(publisherIds, new ConsentUpdateListener(this, consentInformation, trackedActivity));
+        consentInformation.requestConsentInfoUpdate(publisherIds, new ConsentUpdateListener(this, consentInformation, trackedActivity));
 
     }
 

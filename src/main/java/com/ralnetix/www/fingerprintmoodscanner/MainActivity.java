@@ -120,13 +120,13 @@ public class MainActivity extends Activity implements View.OnTouchListener, Cons
      * Outside the EEA or with PERSONALIZED consent a plain request, otherwise npa=1.
      */
     @Override
-    public void w(ConsentStatus status)
+    public void onConsentInfoUpdated(ConsentStatus status)
     {
-        loadBanner(consentInformation.f() && status != ConsentStatus.PERSONALIZED);
+        loadBanner(consentInformation.isRequestLocationInEeaOrUnknown() && status != ConsentStatus.PERSONALIZED);
     }
 
     @Override
-    public void e()
+    public void onFailedToUpdateConsentInfo()
     {
         loadBanner(true);
     }

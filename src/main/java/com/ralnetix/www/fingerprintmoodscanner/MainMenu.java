@@ -380,10 +380,10 @@ public class MainMenu extends CompatActivity implements View.OnClickListener
         ConsentFormCallback formCallback = new ConsentFormCallback(this);
         consentFormBuilder.withListener(formCallback);
 
-        consentFormBuilder.i();
-        consentFormBuilder.h();
+        consentFormBuilder.withPersonalizedAdsOption();
+        consentFormBuilder.withNonPersonalizedAdsOption();
         consentForm = new ConsentForm(consentFormBuilder);
-        consentForm.g();
+        consentForm.load();
     }
 
     @Override

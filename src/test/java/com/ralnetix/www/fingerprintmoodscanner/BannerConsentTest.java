@@ -125,14 +125,14 @@ public class BannerConsentTest {
         answer(NON_PERSONALIZED, false, () -> MainMenu.initAds(mm));
         assertNull(npa(mm.adView));
         assertFalse(mm.isInEea);
-        new ConsentFormCallback(mm).a(UNKNOWN);
+        new ConsentFormCallback(mm).onConsentFormClosed(UNKNOWN);
         assertEquals("1", npa(mm.adView));
 
         mm.updateAdRequest(true);
         AdRequest r = mm.adRequest;
         mm.updateAdRequest(true);
         assertSame(r, mm.adRequest);
-        new ActionRouter(25, mm).e();
+        new ActionRouter(25, mm).onFailedToUpdateConsentInfo();
         assertNull(npa(mm.adView));
         r = mm.adRequest;
         mm.updateAdRequest(false);
@@ -149,7 +149,7 @@ public class BannerConsentTest {
         assertNull(npa(p.adView));
         answer(NON_PERSONALIZED, false, () -> ResultsPage.setupAds(p));
         assertNull(npa(p.adView));
-        new j_2(p).e();
+        new j_2(p).onFailedToUpdateConsentInfo();
         assertEquals("1", npa(p.adView));
     }
 

@@ -82,7 +82,7 @@ public class SplashCountDownTimer extends CountDownTimer
                 //If the user hasn't requested to leave the app via the back button or home button pressed
                 if (!splash.homePressed && !splash.leaveRequested) {
                     Log.i("OpenAppAds....Splash...", "Home Pressed and Leave Request are both false, checking if an ad is available");
-                    androidx.fragment.app.j_2 adCompleteListener = new androidx.fragment.app.j_2(this);
+                    ScreenAdCallback adCompleteListener = new ScreenAdCallback(this);
                     Log.i("OpenAppAds....MyApplication...", "Got to the isOpenAdAvailable, checking appOpenManager to see if an ad is available (The one with the onShowAdCompleteListener");
                     //Show the ad only while the app is in the foreground, else close the app from the splash
                     if (MyApplication.appOpenAdsEnabled) {

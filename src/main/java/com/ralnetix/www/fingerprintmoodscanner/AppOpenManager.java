@@ -16,11 +16,11 @@ import androidx.lifecycle.q_2;
 
 import app.ads.ActionCallback;
 import app.ads.AppOpenAdLoadCallback;
+import app.ads.AppOpenContentCallback;
 import app.ads.ConsentUpdateListener;
 
 import com.google.ads.consent.ConsentInformation;
 import com.google.ads.mediation.admob.AdMobAdapter;
-import com.google.ads.mediation.d_2;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 
@@ -196,7 +196,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
         Log.i("OpenAppAds....AppOpenManager...", "\nGot to the isAppInForeground was true, It is safe to show an ad now, setting up callback then called .show()????????????????????");
         // The content callback is attached even when the show below is skipped.
         appOpenAd.setFullScreenContentCallback(
-                new d_2(this, callback));
+                new AppOpenContentCallback(this, callback));
             // Checks that the screen is on, the device is not locked and no interstitial is showing
         if (SCREEN_ON && !DEVICE_LOCKED && !InterstitialState.showing) {
             Log.i("OpenAppAds....AppOpenManager...", "All conditions were met to show the ad adsON and screen on are both true and the screen is not locked!!!!!!!!!!!!!!");

@@ -24,8 +24,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.e_2;
-
+import app.ads.BannerSetupTask;
 import app.ads.ConsentFormCallback;
 import app.ads.PopupMenu;
 import app.compat.ClickAction;
@@ -122,7 +121,7 @@ public class MainMenu extends CompatActivity implements View.OnClickListener
         adViewContainer = (FrameLayout) findViewById(R.id.mm_ad_view_container);
         // Deferred through the container's message queue, so it runs on the UI thread after
         // onCreate returns.
-        adViewContainer.post(new e_2(17, this));
+        adViewContainer.post(new BannerSetupTask(17, this));
 
         anchorPoint = (RelativeLayout) findViewById(R.id.mm_anchor_point);
 

@@ -14,10 +14,10 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.annotation.NonNull;
-import androidx.fragment.app.j_2;
 
+import app.ads.BannerSetupTask;
+import app.ads.ScreenAdCallback;
 import app.dispatch.ActionRunnable;
 
 import com.google.ads.consent.ConsentInformation;
@@ -140,7 +140,7 @@ public class ResultsPage extends Activity {
         adContainer = findViewById(R.id.rp_ad_view_container);
         // The ad setup is posted so that it runs once the container has been laid out
         // and reports its actual width.
-        adContainer.post(new e_2(18,this));
+        adContainer.post(new BannerSetupTask(18,this));
 
     }
 
@@ -180,7 +180,7 @@ public class ResultsPage extends Activity {
         String[] publisherIds = {"pub-0000000000000000"};
         page.consentInformation = ConsentInformation.getInstance(page);
         page.consentInformation.requestConsentInfoUpdate(
-                publisherIds, new j_2(page));
+                publisherIds, new ScreenAdCallback(page));
     }
 
     @Override

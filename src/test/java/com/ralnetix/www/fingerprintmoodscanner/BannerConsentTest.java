@@ -11,9 +11,9 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.j_2;
 
 import app.ads.ConsentFormCallback;
+import app.ads.ScreenAdCallback;
 import app.ui.core.ActionRouter;
 
 import com.google.ads.consent.ConsentInformation;
@@ -149,7 +149,7 @@ public class BannerConsentTest {
         assertNull(npa(p.adView));
         answer(NON_PERSONALIZED, false, () -> ResultsPage.setupAds(p));
         assertNull(npa(p.adView));
-        new j_2(p).onFailedToUpdateConsentInfo();
+        new ScreenAdCallback(p).onFailedToUpdateConsentInfo();
         assertEquals("1", npa(p.adView));
     }
 

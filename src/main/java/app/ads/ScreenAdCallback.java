@@ -1,7 +1,4 @@
-package androidx.fragment.app;
-
-import app.ads.ActionCallback;
-import app.ads.SplashCountDownTimer;
+package app.ads;
 
 import com.google.ads.consent.ConsentInfoUpdateListener;
 import com.google.ads.consent.ConsentStatus;
@@ -12,14 +9,14 @@ import com.ralnetix.www.fingerprintmoodscanner.Splash;
  * With a splash timer: the callback after the app-open ad, which opens the main menu. With a
  * results page: the consent answer, which sets the banner request and loads it.
  */
-public class j_2 implements ActionCallback, ConsentInfoUpdateListener
+public class ScreenAdCallback implements ActionCallback, ConsentInfoUpdateListener
 {
-    public j_2(SplashCountDownTimer timer)
+    public ScreenAdCallback(SplashCountDownTimer timer)
     {
         this.target = timer;
     }
 
-    public j_2(ResultsPage page)
+    public ScreenAdCallback(ResultsPage page)
     {
         this.target = page;
     }

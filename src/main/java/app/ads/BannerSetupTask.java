@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.ads;
 
 import com.ralnetix.www.fingerprintmoodscanner.MainMenu;
 import com.ralnetix.www.fingerprintmoodscanner.ResultsPage;
@@ -6,9 +6,9 @@ import com.ralnetix.www.fingerprintmoodscanner.ResultsPage;
 /**
  * Banner setup posted to an ad container: kind 17 for the main menu, 18 for the results page.
  */
-public class e_2 implements Runnable
+public class BannerSetupTask implements Runnable
 {
-    public e_2(int kind, Object target)
+    public BannerSetupTask(int kind, Object target)
     {
         this.kind = kind;
         this.target = target;

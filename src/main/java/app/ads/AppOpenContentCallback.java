@@ -1,6 +1,4 @@
-package com.google.ads.mediation;
-
-import app.ads.ActionCallback;
+package app.ads;
 
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -10,9 +8,9 @@ import com.ralnetix.www.fingerprintmoodscanner.AppOpenManager;
  * Content callback of the app-open ad. When the ad closes or cannot show, the manager forgets it,
  * loads the next one and the caller's callback runs.
  */
-public class d_2 extends FullScreenContentCallback
+public class AppOpenContentCallback extends FullScreenContentCallback
 {
-    public d_2(AppOpenManager manager, ActionCallback callback)
+    public AppOpenContentCallback(AppOpenManager manager, ActionCallback callback)
     {
         this.manager = manager;
         this.callback = callback;

@@ -1,10 +1,11 @@
 package com.ralnetix.www.fingerprintmoodscanner;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppLifecycleObserver_LifecycleAdapter implements g_2{
+public class AppLifecycleObserver_LifecycleAdapter implements GeneratedAdapter{
     public final AppLifecycleObserver mReceiver;
 
     public AppLifecycleObserver_LifecycleAdapter(AppLifecycleObserver receiver) {
@@ -12,24 +13,24 @@ public class AppLifecycleObserver_LifecycleAdapter implements g_2{
     }
 
     @Override
-    public final void a(k_2 event, boolean onAny, y_2 validator) {
-        boolean hasValidator = validator != null;
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         // Any-event dispatch is ignored, because this observer has no ON_ANY handler.
         if (onAny) {
             return;
         }
         // Calls the observer method that matches the event
-        if (event == k_2.ON_STOP) {
-            // With a validator, each method runs only if validator.a accepts its name; without one
+        if (event == Lifecycle.Event.ON_STOP) {
+            // With a logger, each method runs only if logger.approveCall accepts its name; without one
             // it always runs.
-            if (!hasValidator || validator.a("onEnterBackground")) {
+            if (!hasLogger || logger.approveCall("onEnterBackground", 1)) {
                 mReceiver.onEnterBackground();
             }
             // Other events reach no method.
             return;
         }
-        if (event == k_2.ON_START) {
-            if (!hasValidator || validator.a("onEnterForeground")) {
+        if (event == Lifecycle.Event.ON_START) {
+            if (!hasLogger || logger.approveCall("onEnterForeground", 1)) {
                 mReceiver.onEnterForeground();
             }
             return;

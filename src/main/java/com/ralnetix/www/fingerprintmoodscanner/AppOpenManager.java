@@ -9,10 +9,10 @@ import android.content.IntentFilter;
 import android.os.Bundle;
 import android.util.Log;
 
-import androidx.lifecycle.a0_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.q_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.ActionCallback;
 import app.ads.AppOpenAdLoadCallback;
@@ -36,7 +36,7 @@ import listeners.ScreenReceiver;
  * Loads one app-open ad and shows it when the app starts, gated by screen, lock, interstitial and
  * foreground state.
  */
-public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbacks{
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
 
     // These keyword simply means that they are global and will be the same for all instances of the class, regardless of instances
     public static ScreenReceiver ScreenReceiver;
@@ -76,7 +76,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
         // Registers the MyApplication lifecycle to be managed by back this AppOpenManager
         this.application.registerActivityLifecycleCallbacks(this);
         // Registers this with the lifecycle owner, so the adapter calls onStart on each ON_START.
-        d0_2.y.v.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
 
         // Checks whether the device is secure
         isKeyguardSecure(myApplication);
@@ -308,7 +308,7 @@ public class AppOpenManager implements q_2, Application.ActivityLifecycleCallbac
         currentActivity = null;
     }
 
-    @a0_2(k_2.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     // Show AppOpenAd when app is foregrounded.
     public void onStart() {
         Log.i("OpenAppAds....AppOpenManager...","Got to the onStart");

@@ -1,10 +1,11 @@
 package com.ralnetix.www.fingerprintmoodscanner;
 
-import androidx.lifecycle.g_2;
-import androidx.lifecycle.k_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
 
-public class AppOpenManager_LifecycleAdapter implements g_2{
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter{
     public final AppOpenManager mReceiver;
 
     public AppOpenManager_LifecycleAdapter(AppOpenManager receiver) {
@@ -12,15 +13,15 @@ public class AppOpenManager_LifecycleAdapter implements g_2{
     }
 
     @Override
-    public final void a(k_2 event, boolean onAny, y_2 validator) {
-        boolean hasValidator = validator != null;
+    public final void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
         // ON_ANY dispatch is ignored; only ON_START maps to a method.
         if (onAny) {
             return;
         }
-        if (event == k_2.ON_START) {
-            // onStart runs unless a validator is given and rejects the name.
-            if (!hasValidator || validator.a("onStart")) {
+        if (event == Lifecycle.Event.ON_START) {
+            // onStart runs unless a logger is given and rejects the name.
+            if (!hasLogger || logger.approveCall("onStart", 1)) {
                 mReceiver.onStart();
             }
             return;

@@ -3,7 +3,7 @@ package com.ralnetix.www.fingerprintmoodscanner;
 import android.app.Application;
 import android.util.Log;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
 import app.ads.SilentInitListener;
 
@@ -26,7 +26,7 @@ public class MyApplication extends Application
         super.onCreate();
 
         AppLifecycleObserver appLifecycleObserver = new AppLifecycleObserver();
-        d0_2.c().h().a(appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         Log.i("OpenAppAds....MyApplication...", "Got to the onCreate");
 
         // Initialize the Google Mobile Ads SDK.

@@ -7,28 +7,30 @@ import android.app.Application;
 import android.os.Bundle;
 
 import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 
 /**
  * ON_START goes out when the first activity starts, ON_STOP when the last started one stops.
  * Activities are counted through callbacks on the application, registered when the first
  * observer is added.
  */
-public final class d0_2 implements Application.ActivityLifecycleCallbacks {
+public final class ProcessLifecycleOwner implements LifecycleOwner, Application.ActivityLifecycleCallbacks {
 
-    public static final d0_2 y = new d0_2();
+    private static final ProcessLifecycleOwner INSTANCE = new ProcessLifecycleOwner();
 
-    public final Registry v = new Registry();
+    private final Registry registry = new Registry();
 
     private Application application;
     private int startedCount;
 
-    public static d0_2 c() {
-        return y;
+    public static ProcessLifecycleOwner get() {
+        return INSTANCE;
     }
 
-    public Registry h() {
-        return v;
+    @Override
+    public Lifecycle getLifecycle() {
+        return registry;
     }
 
     /**
@@ -45,7 +47,7 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
         }
         application = current;
         startedCount = 0;
-        v.adapters.clear();
+        registry.observers.clear();
         current.registerActivityLifecycleCallbacks(this);
     }
 
@@ -56,7 +58,7 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityPostStarted(Activity activity) {
         startedCount++;
         if (startedCount == 1) {
-            v.dispatch(k_2.ON_START);
+            registry.dispatch(Lifecycle.Event.ON_START);
         }
     }
 
@@ -64,7 +66,7 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
     public void onActivityStopped(Activity activity) {
         startedCount--;
         if (startedCount == 0) {
-            v.dispatch(k_2.ON_STOP);
+            registry.dispatch(Lifecycle.Event.ON_STOP);
         }
     }
 
@@ -93,35 +95,40 @@ public final class d0_2 implements Application.ActivityLifecycleCallbacks {
     }
 
     /**
-     * The observers of the process lifecycle, each reached through its generated adapter.
+     * The observers of the process lifecycle, each reached through the library's Lifecycling,
+     * which finds its generated "_LifecycleAdapter" class.
      */
-    public final class Registry {
+    private final class Registry extends Lifecycle {
 
-        final List<g_2> adapters = new ArrayList<>();
+        final Map<LifecycleObserver, LifecycleEventObserver> observers = new LinkedHashMap<>();
 
         /**
-         * Adds observer through the class named after it plus "_LifecycleAdapter". While an
-         * activity is started, the observer gets ON_START at once.
+         * While an activity is started, the observer gets ON_START at once.
          */
-        public void a(q_2 observer) {
+        @Override
+        public void addObserver(LifecycleObserver observer) {
             attach();
-            g_2 adapter;
-            try {
-                Class<?> adapterClass = Class.forName(observer.getClass().getName() + "_LifecycleAdapter");
-                adapter = (g_2) adapterClass.getConstructor(observer.getClass()).newInstance(observer);
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalArgumentException("No lifecycle adapter for " + observer.getClass().getName(), e);
-            }
-            adapters.add(adapter);
+            LifecycleEventObserver eventObserver = Lifecycling.lifecycleEventObserver(observer);
+            observers.put(observer, eventObserver);
             if (startedCount > 0) {
-                adapter.a(k_2.ON_START, false, null);
+                eventObserver.onStateChanged(ProcessLifecycleOwner.this, Event.ON_START);
             }
         }
 
-        void dispatch(k_2 event) {
-            // Walks a copy: an observer added meanwhile already got ON_START from a().
-            for (g_2 adapter : new ArrayList<>(adapters)) {
-                adapter.a(event, false, null);
+        @Override
+        public void removeObserver(LifecycleObserver observer) {
+            observers.remove(observer);
+        }
+
+        @Override
+        public State getCurrentState() {
+            return startedCount > 0 ? State.STARTED : State.CREATED;
+        }
+
+        void dispatch(Event event) {
+            // Walks a copy: an observer added meanwhile already got ON_START from addObserver.
+            for (LifecycleEventObserver observer : new ArrayList<>(observers.values())) {
+                observer.onStateChanged(ProcessLifecycleOwner.this, event);
             }
         }
     }

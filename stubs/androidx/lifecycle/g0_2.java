@@ -3,12 +3,12 @@ package androidx.lifecycle;
 
 import coroutines.Element;
 
-import i4.l_2;
+import kotlin.jvm.functions.Function1;
 
-public final class g0_2 implements l_2 {
+public final class g0_2 implements Function1<Object, Object> {
     /** Gives the argument back when it is a context element, else null. */
     @Override
-    public Object f(Object v1) {
+    public Object invoke(Object v1) {
         return v1 instanceof Element ? v1 : null;
     }
 }

@@ -1,8 +1,6 @@
 package coroutines;
 
-import b4.j_2;
-
-import i4.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base class for {@link Element} implementations.
@@ -19,26 +17,26 @@ public abstract class AbstractContextElement implements Element {
 
     @Override
     public final CoroutineContext plus(final CoroutineContext context) {
-        // Combining goes through j_2.x with this element as the left operand; plus cannot be
+        // Combining goes through Element.DefaultImpls.plus with this element as the left operand; plus cannot be
         // overridden.
-        return j_2.x(this, context);
+        return Element.DefaultImpls.plus(this, context);
     }
 
     @Override
     public Element get(final Key key) {
-        return j_2.m(this, key);
+        return Element.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final Object fold(final Object acc, final p_2 operation) {
+    public final Object fold(final Object acc, final Function2 operation) {
         // A single element folds to exactly one call of operation, with this element as the second
         // argument.
-        return operation.d(acc, this);
+        return operation.invoke(acc, this);
     }
 
     @Override
     public CoroutineContext minusKey(final Key key) {
-        return j_2.u(this, key);
+        return Element.DefaultImpls.minusKey(this, key);
     }
 
     public final Key key_;

@@ -2,9 +2,8 @@ package coroutines;
 
 import androidx.lifecycle.g0_2;
 
-import b4.j_2;
-
-import i4.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for {@link Key} implementations.
@@ -12,10 +11,10 @@ import i4.l_2;
 public abstract class AbstractContextKey implements Key {
     public final Key rootKey;
 
-    public final l_2 owner;
+    public final Function1 owner;
 
     public AbstractContextKey(final Key key, final g0_2 owner) {
-        j_2.h("baseKey", key);
+        Intrinsics.checkNotNullParameter(key, "baseKey");
         this.owner = owner;
         // Nested keys collapse to the innermost base key, so a chain of wrapping keys shares one
         // rootKey.

@@ -1,6 +1,6 @@
 package coroutines;
 
-import i4.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A context of two or more elements: head comes first, then the elements of rest.
@@ -25,9 +25,9 @@ public final class CombinedContext implements CoroutineContext {
     }
 
     @Override
-    public Object fold(Object acc, p_2 operation) {
+    public Object fold(Object acc, Function2 operation) {
         // Head first, then the rest, so (I, (B, A)) folds I, B, A.
-        return rest.fold(operation.d(acc, head), operation);
+        return rest.fold(operation.invoke(acc, head), operation);
     }
 
     @Override

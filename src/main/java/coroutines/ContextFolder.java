@@ -1,22 +1,18 @@
 package coroutines;
 
-import b4.j_2;
-
-import i4.p_2;
-
-import j3.e_2;
-
-import j4.d_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import s4.s_2;
 
 import w0.a_2;
 
 /**
- * One class serves several fold operations, chosen by kind; d dispatches on it, and the shared
- * instances below cover each kind.
+ * One class serves several fold operations, chosen by kind; invoke dispatches on it, and the
+ * shared instances below cover each kind.
  */
-public final class ContextFolder extends d_2 implements p_2 {
+public final class ContextFolder extends Lambda<Object> implements Function2<Object, Object, Object> {
     public static final ContextFolder JOIN_ELEMENTS = new ContextFolder(0);
 
     public static final ContextFolder MINUS_KEY_LEFT = new ContextFolder(1);
@@ -43,8 +39,8 @@ public final class ContextFolder extends d_2 implements p_2 {
 
         switch (kind) {
             case 1:
-                j_2.h("acc", context);
-                j_2.h("element", element);
+                Intrinsics.checkNotNullParameter(context, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
                 // Remove the element's key from the accumulated context.
                 CoroutineContext minusKey = context.minusKey(element.getKey());
                 EmptyCoroutineContext emptyContext = EmptyCoroutineContext.INSTANCE;
@@ -53,13 +49,13 @@ public final class ContextFolder extends d_2 implements p_2 {
                     combinedContext = element;
                 } else {
                     // Look up the continuation interceptor in what remains.
-                    ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(e_2.r);
+                    ContinuationInterceptor interceptor = (ContinuationInterceptor) minusKey.get(ContinuationInterceptor.KEY);
                     // Without an interceptor, the element is placed first, ahead of the rest.
                     if (interceptor == null)
                         combinedContext = new CombinedContext(element, minusKey);
                     else {
                         // Combine with the interceptor taken out of the remaining context.
-                        minusKey = minusKey.minusKey(e_2.r);
+                        minusKey = minusKey.minusKey(ContinuationInterceptor.KEY);
                         // The interceptor is kept outermost: acc {A, I} plus B gives (I, (B, A));
                         // acc {I} plus B gives (I, B).
                         combinedContext = minusKey == emptyContext ? (CoroutineContext) new CombinedContext(
@@ -78,7 +74,7 @@ public final class ContextFolder extends d_2 implements p_2 {
     }
 
     @Override
-    public final Object d(Object v1, Object v2) {
+    public final Object invoke(Object v1, Object v2) {
         Object retval;
 
         switch (kind) {
@@ -86,8 +82,8 @@ public final class ContextFolder extends d_2 implements p_2 {
                 retval = (String) v1;
                 Element element = (Element) v2;
 
-                j_2.h("acc", (String) retval);
-                j_2.h("element", element);
+                Intrinsics.checkNotNullParameter((String) retval, "acc");
+                Intrinsics.checkNotNullParameter(element, "element");
 
                 // The first element gives its own text, and later ones are appended after ", ".
                 // For example, "" then A then B yields "A, B".

@@ -1,7 +1,10 @@
 package coroutines;
 
 /**
- * The element stored under {@code j3.e_2.r}; combining keeps it outermost.
+ * The element stored under {@link #KEY}; combining keeps it outermost.
  */
 public interface ContinuationInterceptor extends Element {
+    /** The one key under which a ContinuationInterceptor is stored. */
+    Key KEY = new Key() {
+    };
 }

@@ -1,6 +1,6 @@
 package coroutines;
 
-import i4.p_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A coroutine context, made of elements that are looked up by their key.
@@ -9,10 +9,10 @@ public interface CoroutineContext {
     public abstract CoroutineContext plus(CoroutineContext context);
 
     /**
-     * fold calls operation.d with the accumulator and each element, then returns the final
+     * fold calls operation.invoke with the accumulator and each element, then returns the final
      * accumulator.
      */
-    public abstract Object fold(Object acc, p_2 operation);
+    public abstract Object fold(Object acc, Function2 operation);
 
     public abstract CoroutineContext minusKey(Key key);
 

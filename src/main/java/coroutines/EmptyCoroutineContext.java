@@ -1,10 +1,9 @@
 package coroutines;
 
-import b4.j_2;
-
-import i4.p_2;
-
 import java.io.Serializable;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identity for plus. INSTANCE is compared by reference in ContextFolder, so use it rather than a
@@ -15,18 +14,18 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext plus(final CoroutineContext context) {
-        j_2.h("context", context);
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 
     @Override
     public final Element get(final Key key) {
-        j_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return null;
     }
 
     @Override
-    public final Object fold(final Object initial, final p_2 operation) {
+    public final Object fold(final Object initial, final Function2 operation) {
         // There are no elements, so the operation is never called and initial comes back
         // unchanged.
         return initial;
@@ -34,7 +33,7 @@ public final class EmptyCoroutineContext implements CoroutineContext, Serializab
 
     @Override
     public final CoroutineContext minusKey(final Key key) {
-        j_2.h("key", key);
+        Intrinsics.checkNotNullParameter(key, "key");
         return this;
     }
 

@@ -16,7 +16,7 @@ public class ContextTest {
     }
 
     static class I extends E implements ContinuationInterceptor {
-        I() { super(j3.e_2.r, "I"); }
+        I() { super(ContinuationInterceptor.KEY, "I"); }
     }
 
     Key ka = new Key() {}, kb = new Key() {};
@@ -51,13 +51,13 @@ public class ContextTest {
 
     @Test
     public void folderKinds() {
-        assertThrows(NullPointerException.class, () -> ContextFolder.JOIN_ELEMENTS.d(null, a));
-        assertEquals("[B, A]", ContextFolder.MINUS_KEY_RIGHT.d(a, b).toString());
-        assertEquals(true, ContextFolder.ALWAYS_TRUE.d(true, a));
-        assertEquals("s", ContextFolder.RETURN_ACC.d("s", a));
-        assertNull(ContextFolder.DISCARD_ELEMENT.d("s", a));
+        assertThrows(NullPointerException.class, () -> ContextFolder.JOIN_ELEMENTS.invoke(null, a));
+        assertEquals("[B, A]", ContextFolder.MINUS_KEY_RIGHT.invoke(a, b).toString());
+        assertEquals(true, ContextFolder.ALWAYS_TRUE.invoke(true, a));
+        assertEquals("s", ContextFolder.RETURN_ACC.invoke("s", a));
+        assertNull(ContextFolder.DISCARD_ELEMENT.invoke("s", a));
         s4.s_2 s = new s4.s_2();
-        assertSame(s, ContextFolder.RETURN_ELEMENT.d(s, a));
+        assertSame(s, ContextFolder.RETURN_ELEMENT.invoke(s, a));
     }
 
     @Test

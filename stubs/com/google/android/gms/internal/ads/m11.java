@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's immutable list base: array-backed, and subList gives l11 windows.
 package com.google.android.gms.internal.ads;
 
-import c3.a_2;
+import com.google.common.base.Preconditions;
 
 import java.util.AbstractList;
 
@@ -21,7 +21,7 @@ public abstract class m11 extends AbstractList {
 
     @Override
     public m11 subList(int fromIndex, int toIndex) {
-        a_2.z0(fromIndex, toIndex, size());
+        Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
         return new l11(this, fromIndex, toIndex - fromIndex);
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for the ads SDK's plain immutable list: the whole of an Object[] from offset 0.
 package com.google.android.gms.internal.ads;
 
-import c3.a_2;
+import com.google.common.base.Preconditions;
 
 public final class n11 extends m11 {
     private final Object[] array;
@@ -32,7 +32,7 @@ public final class n11 extends m11 {
 
     @Override
     public Object get(int index) {
-        a_2.s(index, array.length);
+        Preconditions.checkElementIndex(index, array.length);
         return array[index];
     }
 

@@ -1,6 +1,6 @@
 package com.google.android.gms.internal.ads;
 
-import c3.a_2;
+import com.google.common.base.Preconditions;
 
 /**
  * A window of length t starting at offset s in u. Reads shift the index by s, and k shares u's
@@ -36,13 +36,13 @@ public final class l11 extends m11 {
   @Override
   public final Object get(int index) {
     // The index is checked against the window length t before being shifted by s.
-    a_2.s(index, t);
+    Preconditions.checkElementIndex(index, t);
     return u.get(index + s);
   }
 
   @Override
   public final m11 subList(int fromIndex, int toIndex) {
-    a_2.z0(fromIndex, toIndex, t);
+    Preconditions.checkPositionIndexes(fromIndex, toIndex, t);
     // Sublists come straight from u, so windows never nest.
     return u.subList(fromIndex + s, toIndex + s);
   }

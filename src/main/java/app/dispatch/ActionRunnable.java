@@ -11,12 +11,9 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.View;
 
-import androidx.activity.f_2;
-import androidx.activity.result.b_2;
-import androidx.activity.result.d_2;
-import androidx.activity.result.e_2;
-import androidx.emoji2.text.j_2;
-import androidx.fragment.app.z_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 
 import com.ralnetix.www.fingerprintmoodscanner.AppOpenManager;
@@ -80,7 +77,7 @@ public final class ActionRunnable implements Runnable {
      * Wraps one callback as a one-element list and rejects null before the list constructor sees
      * it.
      */
-    public ActionRunnable(j_2 initCallback, int code) {
+    public ActionRunnable(EmojiCompat.InitCallback initCallback, int code) {
         this(
                 Arrays.asList(
                         Objects.requireNonNull(initCallback, "initCallback cannot be null")),
@@ -90,7 +87,7 @@ public final class ActionRunnable implements Runnable {
     /**
      * The list is copied, so later changes to the caller's list do not change what run() walks.
      */
-    public ActionRunnable(List<j_2> initCallbacks, int i, Throwable th) {
+    public ActionRunnable(List<EmojiCompat.InitCallback> initCallbacks, int i, Throwable th) {
         this.kind = 6;
         // Null is rejected before any field is set.
         if (initCallbacks == null) {
@@ -114,35 +111,34 @@ public final class ActionRunnable implements Runnable {
                         code, (Bundle) payload);
                 return;
             case 1:
-                e_2 registry = (f_2) target;
+                ActivityResultRegistry registry = (ActivityResultRegistry) target;
                 Object result = ((ResultHolder) payload).value;
                 // If no key is found for the code, the result is dropped.
-                String key = (String) registry.b.get(code);
+                String key = registry.mRcToKey.get(code);
                 if (key != null) {
-                    d_2 callbackAndContract = (d_2) registry.f.get(key);
+                    ActivityResultRegistry.CallbackAndContract callbackAndContract = registry.mKeyToCallback.get(key);
                     if (callbackAndContract != null) {
-                        b_2 callback = callbackAndContract.a;
+                        ActivityResultCallback callback = callbackAndContract.mCallback;
                         if (callback != null) {
-                            // The callback runs only when the key was still present in e, so a
+                            // The callback runs only when the key was still in mLaunchedKeys, so a
                             // repeated delivery for the same key does nothing.
-                            if (registry.e.remove(key)) {
-                                ((z_2) callback).b(result);
+                            if (registry.mLaunchedKeys.remove(key)) {
+                                callback.onActivityResult(result);
                             }
                             return;
                         }
                     }
-                    // With no callback for the key, the result is kept in g under the key after
-                    // the key is dropped from h.
-                    registry.h.remove(key);
-                    registry.g.put(key, result);
+                    // With no callback for the key, the result is kept in mParsedPendingResults
+                    // under the key after the key is dropped from mPendingResults.
+                    registry.mPendingResults.remove(key);
+                    registry.mParsedPendingResults.put(key, result);
                 }
                 return;
             case 2:
-                f_2 launcherRegistry = (f_2) target;
+                ActivityResultRegistry launcherRegistry = (ActivityResultRegistry) target;
                 Throwable th = (Throwable) payload;
-                // Result code 0 is Activity.RESULT_CANCELED. The payload must be an
-                // IntentSender.SendIntentException or the cast throws.
-                launcherRegistry.a(code, 0, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
+                // The payload must be an IntentSender.SendIntentException or the cast throws.
+                launcherRegistry.dispatchResult(code, Activity.RESULT_CANCELED, new Intent().setAction("androidx.activity.result.contract.action.INTENT_SENDER_REQUEST")
                         .putExtra("androidx.activity.result.contract.extra.SEND_INTENT_EXCEPTION", (IntentSender.SendIntentException) th));
                 return;
             case 3:
@@ -172,15 +168,15 @@ public final class ActionRunnable implements Runnable {
                 List list = (List) payload;
                 int size = list.size();
                 int index = 0;
-                // Only code 1 calls a() on each entry.
+                // Only code 1 calls onInitialized() on each entry.
                 if (code != 1) {
                     while (index < size) {
-                        ((j_2) list.get(index)).getClass();
+                        ((EmojiCompat.InitCallback) list.get(index)).getClass();
                         index++;
                     }
                 } else {
                     while (index < size) {
-                        ((j_2) list.get(index)).a();
+                        ((EmojiCompat.InitCallback) list.get(index)).onInitialized();
                         index++;
                     }
                 }
@@ -189,7 +185,7 @@ public final class ActionRunnable implements Runnable {
                 ((IntentDispatcher) payload).add((Intent) target, code);
                 return;
             case 8:
-                ((SystemForegroundService) target).u.notify(code, (Notification) payload);
+                ((SystemForegroundService) target).mNotificationManager.notify(code, (Notification) payload);
                 return;
             case 9:
                 Handler handler = (Handler) payload;

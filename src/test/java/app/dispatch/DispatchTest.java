@@ -7,10 +7,9 @@ import android.app.*;
 import android.content.*;
 import android.os.*;
 import android.util.Pair;
-import androidx.activity.f_2;
-import androidx.activity.result.d_2;
-import androidx.emoji2.text.j_2;
-import androidx.fragment.app.z_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.emoji2.text.EmojiCompat;
 import androidx.work.impl.foreground.SystemForegroundService;
 import app.ui.core.*;
 import appinfo.AppInfoKind;
@@ -28,12 +27,12 @@ import result.ResultHolder;
 public class DispatchTest {
     Application app = RuntimeEnvironment.getApplication();
     List<Object> got = new ArrayList<>();
-    f_2 reg = new f_2();
+    ActivityResultRegistry reg = new ActivityResultRegistry() {};
 
     {
-        reg.b.put(3, "k");
-        reg.f.put("k", new d_2((z_2) got::add));
-        reg.e.add("k");
+        reg.mRcToKey.put(3, "k");
+        reg.mKeyToCallback.put("k", new ActivityResultRegistry.CallbackAndContract((ActivityResultCallback) got::add));
+        reg.mLaunchedKeys.add("k");
     }
 
     String info(int kind) {
@@ -108,12 +107,12 @@ public class DispatchTest {
 
     @Test
     public void resultWithoutCallbackPendingOrDropped() {
-        reg.b.put(4, "p");
-        reg.h.putString("p", "raw");
+        reg.mRcToKey.put(4, "p");
+        reg.mPendingResults.putString("p", "raw");
         run(reg, 4, new ResultHolder("v"), 1);
         run(reg, 9, new ResultHolder("x"), 1);
-        assertEquals(Map.of("p", "v"), reg.g);
-        assertFalse(reg.h.containsKey("p"));
+        assertEquals(Map.of("p", "v"), reg.mParsedPendingResults);
+        assertFalse(reg.mPendingResults.containsKey("p"));
         assertTrue(got.isEmpty());
     }
 
@@ -144,15 +143,15 @@ public class DispatchTest {
 
     @Test
     public void initCallbacksRunForCodeOneOnly() {
-        ArrayList<j_2> list = new ArrayList<>(List.of((j_2) () -> got.add("a")));
+        ArrayList<EmojiCompat.InitCallback> list = new ArrayList<>(List.of((EmojiCompat.InitCallback) () -> got.add("a")));
         ActionRunnable one = new ActionRunnable(1, list), two = new ActionRunnable(list, 2, null);
         list.add(() -> got.add("late"));
         two.run();
         one.run();
-        new ActionRunnable((j_2) () -> got.add("b"), 1).run();
+        new ActionRunnable((EmojiCompat.InitCallback) () -> got.add("b"), 1).run();
         assertEquals(List.of("a", "b"), got);
-        assertThrows(NullPointerException.class, () -> new ActionRunnable((List<j_2>) null, 1, null));
-        assertThrows(NullPointerException.class, () -> new ActionRunnable((j_2) null, 1));
+        assertThrows(NullPointerException.class, () -> new ActionRunnable((List<EmojiCompat.InitCallback>) null, 1, null));
+        assertThrows(NullPointerException.class, () -> new ActionRunnable((EmojiCompat.InitCallback) null, 1));
     }
 
     @Test

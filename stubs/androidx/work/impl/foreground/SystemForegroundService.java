@@ -8,12 +8,12 @@ import android.os.IBinder;
 
 public class SystemForegroundService extends Service {
 
-    public NotificationManager u;
+    public NotificationManager mNotificationManager;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        u = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
     }
 
     /** A started service only; it cannot be bound. */

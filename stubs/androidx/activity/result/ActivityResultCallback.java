@@ -1,5 +1,6 @@
 // Stand-in for AndroidX ActivityResultCallback: receives the result of a launched request.
 package androidx.activity.result;
 
-public interface b_2 {
+public interface ActivityResultCallback {
+    void onActivityResult(Object result);
 }

@@ -33,7 +33,7 @@ import com.google.android.gms.internal.ads.uu;
 import com.google.android.gms.internal.ads.z5;
 import com.ralnetix.www.fingerprintmoodscanner.MainMenu;
 
-import content.FontSelector;
+import content.ContentInfoSource;
 
 import tabs.TabChangeTask;
 import tabs.TabEntry;
@@ -78,7 +78,7 @@ import app.scan.ScanSink;
 
 import app.ads.ActionCallback;
 
-import connection.ConsentCallback;
+import connection.ConnectionCallbacks;
 
 import results.ResultHandler;
 import results.TaskState;
@@ -105,7 +105,7 @@ import client.ApiClient;
  */
 public class ActionRouter
     implements WebViewListener, TabListener, MenuListener, TabSelectListener, FontMatcher,
-               FontSelector, z5, j41, ConsentCallback, ResultHandler, ScanListener, ActionCallback, ConsentInfoUpdateListener {
+               ContentInfoSource, z5, j41, ConnectionCallbacks, ResultHandler, ScanListener, ActionCallback, ConsentInfoUpdateListener {
 
     public static volatile ActionRouter instance;
     public final int kind;
@@ -381,20 +381,20 @@ public class ActionRouter
     }
 
     @Override
-    public final void onSuspended( int i )
+    public final void onConnectionSuspended( int i )
     {
         ( (ApiClient) this.target ).handleSuspended( i );
     }
 
     @Override
-    public final void onSaveState( Bundle bundle )
+    public final void onConnected( Bundle bundle )
     {
         ( (ApiClient) this.target ).handleConnected();
     }
 
 
     @Override
-    public final ClipData getClip2()
+    public final ClipData getClip()
     {
         return ( (ContentInfo) this.target ).getClip();
     }
@@ -406,13 +406,13 @@ public class ActionRouter
     }
 
     @Override
-    public final int getFlags2()
+    public final int getFlags()
     {
         return ( (ContentInfo) this.target ).getFlags();
     }
 
     @Override
-    public final int getSource2()
+    public final int getSource()
     {
         return ( (ContentInfo) this.target ).getSource();
     }

@@ -168,8 +168,8 @@ public class ActionRouterTest {
   @Test public void b5ContentInfoWrapper() {
     ClipData clip = ClipData.newPlainText("l", "t");
     ContentInfo ci = new ContentInfo.Builder(clip, SOURCE_CLIPBOARD).setFlags(FLAG_CONVERT_TO_PLAIN_TEXT).build();
-    ActionRouter r = new ActionRouter(ci); assertSame(ci, r.getContentInfo()); assertSame(clip, r.getClip2());
-    assertEquals(FLAG_CONVERT_TO_PLAIN_TEXT, r.getFlags2()); assertEquals(SOURCE_CLIPBOARD, r.getSource2());
+    ActionRouter r = new ActionRouter(ci); assertSame(ci, r.getContentInfo()); assertSame(clip, r.getClip());
+    assertEquals(FLAG_CONVERT_TO_PLAIN_TEXT, r.getFlags()); assertEquals(SOURCE_CLIPBOARD, r.getSource());
     assertEquals("ContentInfoCompat{" + ci + "}", r.toString());
   }
 
@@ -192,7 +192,7 @@ public class ActionRouterTest {
     new ActionRouter(1, (ev) got::add).h(val);
     assertEquals(Arrays.asList("u", 4, th, bd, null, val), got);
     ApiClient c = new ApiClient(); ActionRouter r = new ActionRouter(1, c);
-    r.onSaveState(null); assertTrue(c.connected); r.onSuspended(3); assertEquals(3, c.suspendedCause);
+    r.onConnected(null); assertTrue(c.connected); r.onConnectionSuspended(3); assertEquals(3, c.suspendedCause);
     assertFalse(c.connected);
   }
 

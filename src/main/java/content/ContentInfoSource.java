@@ -6,13 +6,13 @@ import android.view.ContentInfo;
 /**
  * Gives the parts of a platform ContentInfo.
  */
-public interface FontSelector {
+public interface ContentInfoSource {
 
-    ClipData getClip2();
+    ClipData getClip();
 
     ContentInfo getContentInfo();
 
-    int getFlags2();
+    int getFlags();
 
-    int getSource2();
+    int getSource();
 }

@@ -50,7 +50,7 @@ public class LanguageSelectListener implements DialogInterface.OnClickListener
         Configuration config = new Configuration();
         config.locale = locale;
         context.getResources().updateConfiguration(config, context.getResources().getDisplayMetrics());
-        SharedPreferences.Editor conf = context.getSharedPreferences("FMS", 0).edit();
+        SharedPreferences.Editor conf = context.getSharedPreferences("FMS", Context.MODE_PRIVATE).edit();
         // The list position is saved rather than the code, so reordering languageCodes changes
         // what a saved value means.
         conf.putInt("LocaleID", which);

@@ -123,14 +123,14 @@ public class ActionRouter
 
 
     /**
-     * Returns the item closest to the requested style. Bit 0 of style asks for weight 700 instead
-     * of 400, and bit 1 asks for italic. The score is twice the weight distance plus 1 for an
+     * Returns the item closest to the requested style. Typeface.BOLD in style asks for weight 700
+     * instead of 400, and Typeface.ITALIC asks for italic. The score is twice the weight distance plus 1 for an
      * italic mismatch. For a regular target, a 500-weight italic item scores 100*2+1=201 and a
      * 400-weight italic item scores 1. An empty array yields null.
      */
     public static Object findBestMatch( Object[] items, int style, FontMatcher fontMatcher) {
-        int targetWeight = (style & 0x1) == 0 ? 400 : 700;
-        boolean italic = ((style & 0x2) != 0);
+        int targetWeight = (style & Typeface.BOLD) == 0 ? 400 : 700;
+        boolean italic = ((style & Typeface.ITALIC) != 0);
         int bestScore = Integer.MAX_VALUE;
         int length = items.length;
         int i = 0;
@@ -169,7 +169,7 @@ public class ActionRouter
                 Handler handler;
                 // The handler is asynchronous, so its messages are not held back by sync barriers.
                 // Before API 28 this needs the hidden (Looper, Callback, boolean) constructor.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(looper);
                 } else {
                     try {

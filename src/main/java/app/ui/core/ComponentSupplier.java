@@ -57,7 +57,7 @@ public final class ComponentSupplier implements InstanceFactory {
                         ApplicationInfo applicationInfo2 = context.getApplicationInfo();
                         // ApplicationInfo.minSdkVersion exists only from API 24, so older devices
                         // report an empty string.
-                        if (!(applicationInfo2 == null || Build.VERSION.SDK_INT < 24)) {
+                        if (!(applicationInfo2 == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.N)) {
                             value = String.valueOf(applicationInfo2.minSdkVersion);
                             break;
                         }
@@ -72,11 +72,11 @@ public final class ComponentSupplier implements InstanceFactory {
                             value = "tv";
                             break;
                         } else {
-                            if (sdkInt >= 20 && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
+                            if (sdkInt >= Build.VERSION_CODES.KITKAT_WATCH && context.getPackageManager().hasSystemFeature("android.hardware.type.watch")) {
                                 value = "watch";
-                            } else if (sdkInt >= 23 && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
+                            } else if (sdkInt >= Build.VERSION_CODES.M && context.getPackageManager().hasSystemFeature("android.hardware.type.automotive")) {
                                 value = "auto";
-                            } else if (sdkInt >= 26 && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
+                            } else if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                                 value = "embedded";
                             } else {
                                 value = str;

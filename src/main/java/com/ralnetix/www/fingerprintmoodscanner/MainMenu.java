@@ -11,10 +11,12 @@ import android.os.Handler;
 import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageButton;
@@ -418,11 +420,11 @@ public class MainMenu extends CompatActivity implements View.OnClickListener
             TextView titleText = (TextView) popView.findViewById(R.id.exitPop_titleTV);
             TextView questionText = (TextView) popView.findViewById(R.id.exitPop_ays_tv);
 
-            // -1 is MATCH_PARENT for both width and height; false leaves the window unfocusable.
-            popper.popupWindow = new PopupWindow(popView, -1, -1, false);
+            // false leaves the window unfocusable.
+            popper.popupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, false);
             popper.popupWindow.setAnimationStyle(R.style.animationBelowCenter);
-            // Gravity 1 is CENTER_HORIZONTAL, at zero offset in the anchor's window.
-            popper.popupWindow.showAtLocation(anchor, 1, 0, 0);
+            // At zero offset in the anchor's window.
+            popper.popupWindow.showAtLocation(anchor, Gravity.CENTER_HORIZONTAL, 0, 0);
             popper.popupWindow.setBackgroundDrawable(new BitmapDrawable());
             popper.popupWindow.setFocusable(false);
             // This must be cleared when the popup closes. Otherwise back only logs from then on.

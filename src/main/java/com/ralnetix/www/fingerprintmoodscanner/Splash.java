@@ -46,7 +46,7 @@ public class Splash extends Activity
      */
     private void applySavedLanguage()
     {
-        SharedPreferences prefs = getSharedPreferences("FMS", 0);
+        SharedPreferences prefs = getSharedPreferences("FMS", MODE_PRIVATE);
         if (!prefs.getBoolean("LangSelBool", false))
             return;
         Locale locale = new Locale(getResources().getStringArray(R.array.language_codes)[prefs.getInt("LocaleID", 0)]);

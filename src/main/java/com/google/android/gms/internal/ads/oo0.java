@@ -18,7 +18,7 @@ public final class oo0 implements Callable {
             int level = 0;
             // The level is read only on API 30 and above with g_2.a() above 3; otherwise it stays
             // 0.
-            if (Build.VERSION.SDK_INT >= 30) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                 if (androidx.activity.g_2.a() > 3) {
                     level = androidx.activity.g_2.p();
                 }

@@ -58,15 +58,15 @@ public final class ContextFolder extends Lambda<Object> implements Function2<Obj
                         minusKey = minusKey.minusKey(ContinuationInterceptor.KEY);
                         // The interceptor is kept outermost: acc {A, I} plus B gives (I, (B, A));
                         // acc {I} plus B gives (I, B).
-                        combinedContext = minusKey == emptyContext ? (CoroutineContext) new CombinedContext(
-                                interceptor, element) : (CoroutineContext) new CombinedContext(interceptor, new CombinedContext(element, minusKey));
+                        combinedContext = minusKey == emptyContext ? new CombinedContext(
+                                interceptor, element) : new CombinedContext(interceptor, new CombinedContext(element, minusKey));
                     }
                 }
                 break;
 
             default:
                 // Every kind except 1 adds the element to the accumulator with plus.
-                combinedContext = (context).plus(element);
+                combinedContext = context.plus(element);
                 break;
         }
 

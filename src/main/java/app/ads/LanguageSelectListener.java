@@ -42,10 +42,10 @@ public class LanguageSelectListener implements DialogInterface.OnClickListener
     public void onClick(DialogInterface dialog, int which)
     {
         languageHolder.selectedLanguage = (String) adapter.getItem(which);
-        // languageCodes must be a String[] in the same order as the adapter items, because one
-        // index picks both.
-        String getter = ((String[]) languageHolder.languageCodes)[which];
-        Locale locale = new Locale(getter);
+        // languageCodes must be in the same order as the adapter items, because one index picks
+        // both.
+        String languageCode = languageHolder.languageCodes[which];
+        Locale locale = new Locale(languageCode);
         Locale.setDefault(locale);
         Configuration config = new Configuration();
         config.locale = locale;
@@ -57,14 +57,14 @@ public class LanguageSelectListener implements DialogInterface.OnClickListener
         conf.putBoolean("LangSelBool", true);
         conf.apply();
 
-        AlertDialog.Builder donationBox = new AlertDialog.Builder(context);
-        donationBox.setMessage(message);
+        AlertDialog.Builder confirmDialog = new AlertDialog.Builder(context);
+        confirmDialog.setMessage(message);
 
         // For example, "Language: " + "English" gives the title "Language: English".
         String result = title + languageHolder.selectedLanguage;
-        donationBox.setTitle(result);
+        confirmDialog.setTitle(result);
         DialogInterface.OnClickListener toExec = new DialogClickListener(2, this);
-        donationBox.setPositiveButton(buttonText, toExec);
-        donationBox.show();
+        confirmDialog.setPositiveButton(buttonText, toExec);
+        confirmDialog.show();
     }
 }

@@ -99,11 +99,6 @@ public final class ActionRunnable implements Runnable {
     }
     @Override // java.lang.Runnable
     public final void run() {
-        int kind = this.kind;
-        Object target = this.target;
-        Object payload = this.payload;
-        int code = this.code;
-
         // Any kind above 10 falls to default and treats target as a ResultsPage.
         switch (kind) {
             case 0:
@@ -149,7 +144,7 @@ public final class ActionRunnable implements Runnable {
                 // Grant results come from the current permission state and no prompt is shown. An
                 // empty array gives an empty result.
                 int[] grantResults = new int[permissions.length];
-                Context context = (Context) ((Activity) target);
+                Context context = (Activity) target;
                 PackageManager packageManager = context.getPackageManager();
                 String packageName = context.getPackageName();
                 int length = permissions.length;

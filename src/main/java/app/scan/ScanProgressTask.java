@@ -16,10 +16,6 @@ public final class ScanProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        int kind = this.kind;
-        long endTime = this.endTime;
-        Object target = this.target;
-
         // kind decides what target is: 0 means a Ticker, 1 a ScanController, and any other value a
         // MainActivity.
         switch (kind) {
@@ -34,12 +30,11 @@ public final class ScanProgressTask implements Runnable {
                 controller.pending = null;
                 return;
             default:
-                // Until endTime, in epoch milliseconds, the waiting text stays in yellow. -256 is
-                // 0xFFFFFF00, opaque yellow.
+                // Until endTime, in epoch milliseconds, the waiting text stays in yellow.
                 if(System.currentTimeMillis() < endTime) {
                     MainActivity activity = (MainActivity) target;
                     String progressMessage = activity.getResources().getString(R.string.scanning) + "...\n" + activity.getResources().getString(R.string.please_wait);
-                    activity.statusText.setTextColor(-256);
+                    activity.statusText.setTextColor(Color.YELLOW);
                     activity.statusText.setText(progressMessage);
                 }
                 else {

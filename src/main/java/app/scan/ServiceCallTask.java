@@ -11,12 +11,6 @@ public final class ServiceCallTask implements Callable {
 
     @Override
     public final Object call() {
-        int mode = this.mode;
-        String firstArg = this.firstArg;
-        String thirdArg = this.thirdArg;
-        String secondArg = this.secondArg;
-        ServiceHost owner = this.owner;
-
         // Modes 0 and 1 both query user properties. Mode 2 and any other value, including
         // negatives, query conditional properties.
         switch (mode) {

@@ -118,7 +118,7 @@ public class ActionRouter
     public ActionRouter(ContentInfo contentInfo ) {
       this.kind = 8;
       contentInfo.getClass();
-      this.target = (ContentInfo) contentInfo;
+      this.target = contentInfo;
     }
 
 
@@ -176,7 +176,7 @@ public class ActionRouter
                         handler = (Handler) Handler.class.getDeclaredConstructor(new Class[]{Looper.class, Handler.Callback.class,
                                 Boolean.TYPE}).newInstance(new Object[]{looper, null, Boolean.valueOf(true)});
                     } catch (IllegalAccessException | InstantiationException | NoSuchMethodException illegalAccessException) {
-                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", (Throwable) illegalAccessException);
+                        Log.w("HandlerCompat", "Unable to invoke Handler(Looper, Callback, boolean) constructor", illegalAccessException);
                         // If that constructor cannot be reached, this falls back to an ordinary
                         // synchronous handler.
                         handler = new Handler(looper);
@@ -489,8 +489,7 @@ public class ActionRouter
             ProviderFont bestFont = findBestFont(i, fontArr);
             try {
                 openInputStream = context.getContentResolver().openInputStream(bestFont.uri);
-                Typeface createFontFromStream = createFontFromStream(context, openInputStream);
-                return createFontFromStream;
+                return createFontFromStream(context, openInputStream);
             } catch (IOException unused) {
                 return null;
             }finally {
@@ -512,8 +511,7 @@ public class ActionRouter
                 if (!FileUtils.copyStreamToFile(tempFile, inputStream)) {
                     return null;
                 }
-                Typeface createFromFile = Typeface.createFromFile(tempFile.getPath());
-                return createFromFile;
+                return Typeface.createFromFile(tempFile.getPath());
             } catch (RuntimeException unused) {
                 return null;
             }finally {
@@ -534,8 +532,7 @@ public class ActionRouter
                 if (!FileUtils.copyResourceToFile(tempFile, resources, i)) {
                     return null;
                 }
-                Typeface createFromFile = Typeface.createFromFile(tempFile.getPath());
-                return createFromFile;
+                return Typeface.createFromFile(tempFile.getPath());
             } catch (RuntimeException unused) {
                 return null;
             }finally {

@@ -39,7 +39,7 @@ import listeners.ScreenReceiver;
 public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
 
     // These keyword simply means that they are global and will be the same for all instances of the class, regardless of instances
-    public static ScreenReceiver ScreenReceiver;
+    public static ScreenReceiver screenReceiver;
     /**
      * SCREEN_ON and DEVICE_LOCKED are read in showAdIfAvailable; this class never writes them.
      */
@@ -89,9 +89,9 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         screenStateFilter.addAction(Intent.ACTION_USER_PRESENT);
 
         // Register the receiver with the filter
-        ScreenReceiver = new ScreenReceiver(8,this);
+        screenReceiver = new ScreenReceiver(8,this);
         // Registered on the application context, so the receiver is not tied to any one activity.
-        this.application.getApplicationContext().registerReceiver(ScreenReceiver, screenStateFilter);
+        this.application.getApplicationContext().registerReceiver(screenReceiver, screenStateFilter);
 
 
         Log.i("OpenAppAds....AppOpenManager...","Got to the getAdRequest");

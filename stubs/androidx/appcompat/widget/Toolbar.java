@@ -10,21 +10,21 @@ import widgets.TabBar;
 
 public class Toolbar extends FrameLayout {
 
-    /** The menu view; its tab bar is null until one is set. */
-    public final MenuView q = new MenuView();
+    /** The menu view; its presenter is null until one is set. */
+    public final MenuView mMenuView = new MenuView();
 
     /** The menu providers. */
-    public final MenuHost W = new MenuHost();
+    public final MenuHost mMenuHostHelper = new MenuHost();
 
     public Toolbar(Context context) {
         super(context);
     }
 
     public static final class MenuView {
-        public TabBar J;
+        public TabBar mPresenter;
     }
 
     public static final class MenuHost {
-        public final CopyOnWriteArrayList<Object> s = new CopyOnWriteArrayList<>();
+        public final CopyOnWriteArrayList<Object> mMenuProviders = new CopyOnWriteArrayList<>();
     }
 }

@@ -57,7 +57,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.concurrent.CopyOnWriteArrayList;
 
 import widgets.MenuListener;
 import widgets.TabBar;
@@ -301,11 +300,11 @@ public class ActionRouter
     public final void onTabSelected( TabItem menuItem )
     {
         Toolbar toolbar = (Toolbar) this.target;
-        TabBar tabBar = toolbar.q.J;
+        TabBar tabBar = toolbar.mMenuView.mPresenter;
         boolean isTouched = ( tabBar != null && tabBar.isTouched() );
         if ( !isTouched )
         {
-            Iterator iterator = ( (CopyOnWriteArrayList) toolbar.W.s ).iterator();
+            Iterator iterator = toolbar.mMenuHostHelper.mMenuProviders.iterator();
             if ( iterator.hasNext() )
             {
                 Casts.checkCast( iterator.next() );

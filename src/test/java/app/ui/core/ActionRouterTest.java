@@ -124,8 +124,8 @@ public class ActionRouterTest {
 
   @Test public void tabAndMenuItemSelected() {
     Toolbar tb = new Toolbar(ctx); ActionRouter r = new ActionRouter(2, tb); r.onTabSelected(a);
-    assertFalse(r.onMenuItemSelected(a, null)); tb.W.s.add("p"); tb.q.J = new TabBar(); tb.q.J.touched = true;
-    r.onTabSelected(a); tb.q.J.touched = false;
+    assertFalse(r.onMenuItemSelected(a, null)); tb.mMenuHostHelper.mMenuProviders.add("p"); tb.mMenuView.mPresenter = new TabBar(); tb.mMenuView.mPresenter.touched = true;
+    r.onTabSelected(a); tb.mMenuView.mPresenter.touched = false;
     assertThrows(NullPointerException.class, () -> r.onTabSelected(a));
   }
 

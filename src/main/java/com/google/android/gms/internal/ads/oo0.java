@@ -1,6 +1,7 @@
 package com.google.android.gms.internal.ads;
 
 import android.os.Build;
+import android.os.ext.SdkExtensions;
 
 import com.google.android.gms.ads.internal.client.zzba;
 import com.google.android.gms.ads.internal.zzt;
@@ -16,11 +17,11 @@ public final class oo0 implements Callable {
         if (((Boolean) zzba.zzc().a(cf.x8)).booleanValue()) {
             zzt.zzp();
             int level = 0;
-            // The level is read only on API 30 and above with g_2.a() above 3; otherwise it stays
-            // 0.
+            // The ad-services level is read only on API 30 and above with an R extension version
+            // above 3; otherwise it stays 0.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                if (androidx.activity.g_2.a() > 3) {
-                    level = androidx.activity.g_2.p();
+                if (SdkExtensions.getExtensionVersion(Build.VERSION_CODES.R) > 3) {
+                    level = SdkExtensions.getExtensionVersion(SdkExtensions.AD_SERVICES);
                 }
             }
             return new qo0(0, level);

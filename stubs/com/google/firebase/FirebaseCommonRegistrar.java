@@ -8,7 +8,7 @@ public final class FirebaseCommonRegistrar {
     /**
      * The installer package name with ' ' and '/' replaced by '_'.
      */
-    public static String a(String installerPackageName) {
+    public static String safeValue(String installerPackageName) {
         return installerPackageName.replace(' ', '_').replace('/', '_');
     }
 }

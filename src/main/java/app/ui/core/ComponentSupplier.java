@@ -88,7 +88,7 @@ public final class ComponentSupplier implements InstanceFactory {
                         String installerPackageName = context.getPackageManager().getInstallerPackageName(context.getPackageName());
                         // A null installer, as for sideloaded apps, gives an empty string.
                         if (installerPackageName != null) {
-                            value = FirebaseCommonRegistrar.a(installerPackageName);
+                            value = FirebaseCommonRegistrar.safeValue(installerPackageName);
                             break;
                         }
                         value = str;

@@ -19,13 +19,13 @@ public final class ContextFolder extends Lambda<Object> implements Function2<Obj
 
     public static final ContextFolder MINUS_KEY_RIGHT = new ContextFolder(2);
 
-    public static final ContextFolder ALWAYS_TRUE = new ContextFolder(3);
+    public static final ContextFolder RETURN_BOOLEAN_ACC = new ContextFolder(3);
 
     public static final ContextFolder RETURN_ACC = new ContextFolder(4);
 
     public static final ContextFolder DISCARD_ELEMENT = new ContextFolder(5);
 
-    public static final ContextFolder RETURN_ELEMENT = new ContextFolder(6);
+    public static final ContextFolder RETURN_STATE_ACC = new ContextFolder(6);
 
     public final int kind;
 

@@ -53,11 +53,11 @@ public class ContextTest {
     public void folderKinds() {
         assertThrows(NullPointerException.class, () -> ContextFolder.JOIN_ELEMENTS.invoke(null, a));
         assertEquals("[B, A]", ContextFolder.MINUS_KEY_RIGHT.invoke(a, b).toString());
-        assertEquals(true, ContextFolder.ALWAYS_TRUE.invoke(true, a));
+        assertEquals(true, ContextFolder.RETURN_BOOLEAN_ACC.invoke(true, a));
         assertEquals("s", ContextFolder.RETURN_ACC.invoke("s", a));
         assertNull(ContextFolder.DISCARD_ELEMENT.invoke("s", a));
         s4.s_2 s = new s4.s_2();
-        assertSame(s, ContextFolder.RETURN_ELEMENT.invoke(s, a));
+        assertSame(s, ContextFolder.RETURN_STATE_ACC.invoke(s, a));
     }
 
     @Test

@@ -380,9 +380,9 @@ public class ActionRouter
     }
 
     @Override
-    public final void onConnectionSuspended( int i )
+    public final void onConnectionSuspended( int cause )
     {
-        ( (ApiClient) this.target ).handleSuspended( i );
+        ( (ApiClient) this.target ).handleSuspended( cause );
     }
 
     @Override
@@ -428,27 +428,27 @@ public class ActionRouter
         return set;
     }
 
-    public ProviderFont findBestFont( int i, ProviderFont[] fontArr )
+    public ProviderFont findBestFont( int style, ProviderFont[] fontArr )
     {
-        return (ProviderFont) findBestMatch(fontArr, i, new ActionRouter(6, this ) );
+        return (ProviderFont) findBestMatch(fontArr, style, new ActionRouter(6, this ) );
     }
 
     /**
-     * Loads the family entry closest to style i from its resource. A loaded typeface is stored in
+     * Loads the family entry closest to style from its resource. A loaded typeface is stored in
      * the FontUtils cache. Its native id is mapped to the family in the kind 7 map.
      */
-    public Typeface createFontFromProvider( Context context, FontFamilyEntry family, Resources resources, int i )
+    public Typeface createFontFromProvider( Context context, FontFamilyEntry family, Resources resources, int style )
     {
         long fontId;
         FontMatchFilter fontMatchFilter = new FontMatchFilter( 7, this );
-        FontEntry fontEntry = (FontEntry) findBestMatch(family.entries, i, fontMatchFilter);
+        FontEntry fontEntry = (FontEntry) findBestMatch(family.entries, style, fontMatchFilter);
         if ( fontEntry == null )
             return null;
-        int i2 = fontEntry.resourceId;
-        String str = fontEntry.fileName;
-        Typeface typeface = FontUtils.impl.createFontFromResource( context, resources, i2, str, i );
+        int resourceId = fontEntry.resourceId;
+        String fileName = fontEntry.fileName;
+        Typeface typeface = FontUtils.impl.createFontFromResource( context, resources, resourceId, fileName, style );
         if ( typeface != null )
-            FontUtils.cache.store( FontUtils.createCacheKey( resources, i2, str, 0, i ), typeface );
+            FontUtils.cache.store( FontUtils.createCacheKey( resources, resourceId, fileName, 0, style ), typeface );
         fontId = getNativeFontId( typeface );
         // Id 0 means no typeface or an unreadable native handle. Such a result is returned but
         // never mapped.
@@ -479,13 +479,13 @@ public class ActionRouter
         }
     }
 
-        public Typeface createFontFromUri(Context context, ProviderFont[] fontArr, int i) {
+        public Typeface createFontFromUri(Context context, ProviderFont[] fontArr, int style) {
             InputStream openInputStream = null;
             // An empty array returns null before any file is opened.
             if (fontArr.length < 1) {
                 return null;
             }
-            ProviderFont bestFont = findBestFont(i, fontArr);
+            ProviderFont bestFont = findBestFont(style, fontArr);
             try {
                 openInputStream = context.getContentResolver().openInputStream(bestFont.uri);
                 return createFontFromStream(context, openInputStream);
@@ -520,15 +520,15 @@ public class ActionRouter
         }
 
         /**
-         * Same temp-file route as createFontFromStream, with the resource with id i as the source.
+         * Same temp-file route as createFontFromStream, with the resource resourceId as the source.
          */
-        public Typeface createFontFromResource(Context context, Resources resources, int i, String str, int i2) {
+        public Typeface createFontFromResource(Context context, Resources resources, int resourceId, String fileName, int style) {
             File tempFile = FileUtils.getTempFile(context);
             if (tempFile == null) {
                 return null;
             }
             try {
-                if (!FileUtils.copyResourceToFile(tempFile, resources, i)) {
+                if (!FileUtils.copyResourceToFile(tempFile, resources, resourceId)) {
                     return null;
                 }
                 return Typeface.createFromFile(tempFile.getPath());
@@ -669,15 +669,15 @@ public class ActionRouter
                 if (!task.canceled) {
                     Exception exception = task.getException();
                     if (exception instanceof ServiceException) {
-                        int i = ((ServiceException) exception).status.code;
+                        int code = ((ServiceException) exception).status.code;
                         // these codes fall back to the secondary source
-                        if (i == 43001 || i == 43002 || i == 43003 || i == 17) {
+                        if (code == 43001 || code == 43002 || code == 43003 || code == 17) {
                             task = appSetIdProvider.fallback.requestId();
-                        } else if (i == 15) {
+                        } else if (code == 15) {
                             // Code 15 and code 43000 become failed tasks with a fixed retry
                             // message in place of the service error.
                             task = TaskHelper.failedTask(new Exception("The operation to get app set ID timed out. Please try again later."));
-                        } else if (i == 43000) {
+                        } else if (code == 43000) {
                             task = TaskHelper.failedTask(new Exception("Failed to get app set ID due to an internal error. Please try again later."));
                         }
                     }

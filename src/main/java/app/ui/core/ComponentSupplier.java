@@ -25,10 +25,10 @@ public final class ComponentSupplier implements InstanceFactory {
 
     public final Object factory;
 
-    public ComponentSupplier(int flags, Object obj, String str) {
+    public ComponentSupplier(int flags, Object factory, String componentName) {
         this.flags = flags;
-        this.componentName = str;
-        this.factory = obj;
+        this.componentName = componentName;
+        this.factory = factory;
     }
 
     @Override
@@ -41,16 +41,16 @@ public final class ComponentSupplier implements InstanceFactory {
                 // Kind 0 gives the target SDK, 1 the min SDK, 2 the device form factor, and
                 // anything else the installer package. An empty string means the value is
                 // unavailable.
-                int i = ((AppInfoKind) source).kind;
-                String str = "";
-                switch (i) {
+                int kind = ((AppInfoKind) source).kind;
+                String unavailable = "";
+                switch (kind) {
                     case 0:
                         ApplicationInfo applicationInfo = context.getApplicationInfo();
                         if (applicationInfo != null) {
                             value = String.valueOf(applicationInfo.targetSdkVersion);
                             break;
                         }
-                        value = str;
+                        value = unavailable;
 
                         break;
                     case 1:
@@ -61,7 +61,7 @@ public final class ComponentSupplier implements InstanceFactory {
                             value = String.valueOf(applicationInfo2.minSdkVersion);
                             break;
                         }
-                        value = str;
+                        value = unavailable;
                         break;
 
                     case 2:
@@ -79,7 +79,7 @@ public final class ComponentSupplier implements InstanceFactory {
                             } else if (sdkInt >= Build.VERSION_CODES.O && context.getPackageManager().hasSystemFeature("android.hardware.type.embedded")) {
                                 value = "embedded";
                             } else {
-                                value = str;
+                                value = unavailable;
                             }
 
                             break;
@@ -91,7 +91,7 @@ public final class ComponentSupplier implements InstanceFactory {
                             value = FirebaseCommonRegistrar.safeValue(installerPackageName);
                             break;
                         }
-                        value = str;
+                        value = unavailable;
                         break;
                 }
                 return new ComponentVersion(this.componentName, value);
